@@ -1,0 +1,258 @@
+package activitylist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.fitness.user.UserProfile;
+
+import com.daldenor.rocksfit.R;
+
+import cycling.CyclingSkill;
+
+import valrivel.ValriVelActivity;
+
+import running.RunningActivity;
+
+import stretching.ExtraSession;
+
+import experience.ExperienceCalculator;
+
+import training.WorkoutSession;
+
+import workout2.CalisthenicsSession;
+
+public class ActivityListAdapter extends BaseAdapter {
+
+    private static LayoutInflater inflater = null;
+
+    public ActivityListAdapter(LayoutInflater inflater) {
+        ActivityListAdapter.inflater = inflater;
+    }
+
+    public View bindCyclingItem(View result, CyclingSkill cs) {
+        if (result == null || !result.getTag().equals(cs.type))
+            result = inflater.inflate(R.layout.cyclism_item_activitylist, null);
+        result.setTag(cs.type);
+
+        String dateText = cs.getDate();
+        ((TextView) result.findViewById(R.id.dateTV)).setText(dateText);
+
+        String speedText = cs.getSpeedText();
+        ((TextView) result.findViewById(R.id.numberTV)).setText(speedText);
+
+        String durationText = cs.getDuration();
+        ((TextView) result.findViewById(R.id.durationTV)).setText(durationText);
+
+        String distanceText = cs.getDistanceText();
+        ((TextView) result.findViewById(R.id.tvDistance)).setText(distanceText);
+
+        String idText = "";
+        if (cs.record != null) idText += cs.record.getId();
+
+        ((TextView) result.findViewById(R.id.tvID)).setText(idText);
+        return result;
+    }
+
+    public View bindValrivelItem(View result, ValriVelActivity re) {
+        if (result == null || !result.getTag().equals(re.type))
+            result = inflater.inflate(R.layout.valrivel_item_activitylist, null);
+        result.setTag(re.type);
+
+        String dateText = re.getDate();
+        ((TextView) result.findViewById(R.id.dateTV)).setText(dateText);
+
+        String durationText = re.getDuration();
+        ((TextView) result.findViewById(R.id.durationTV)).setText(durationText);
+
+        String numberText = re.getJumpCountText();
+        ((TextView) result.findViewById(R.id.numberTV)).setText(numberText);
+
+        String idText = "";
+        if (re.record != null) idText += re.record.getId();
+
+        ((TextView) result.findViewById(R.id.tvID)).setText(idText);
+        return result;
+    }
+
+    public View bindRunningItem(View result, RunningActivity re) {
+        if (result == null || !result.getTag().equals(re.type))
+            result = inflater.inflate(R.layout.runing_item_activitylist, null);
+        result.setTag(re.type);
+
+        String dataText = re.getDate();
+        ((TextView) result.findViewById(R.id.dateTV)).setText(dataText);
+
+        String numberText = re.getPaceText();
+        ((TextView) result.findViewById(R.id.numberTV)).setText(numberText);
+
+        String durationTex = re.getDuration();
+        ((TextView) result.findViewById(R.id.durationTV)).setText(durationTex);
+
+        String distanceText = re.getDistanceText();
+        ((TextView) result.findViewById(R.id.tvDistance)).setText(distanceText);
+
+        String idText = "";
+        if (re.record != null) idText += re.record.getId();
+
+        ((TextView) result.findViewById(R.id.tvID)).setText(idText);
+        return result;
+    }
+
+    public View bindCalisthenicsItem(View result, CalisthenicsSession cs) {
+        if (result == null || !result.getTag().equals(cs.type))
+            result = inflater.inflate(R.layout.calisthenics_item_activitylist, null);
+        result.setTag(cs.type);
+
+        String dateText = cs.getDisplayDate();
+        ((TextView) result.findViewById(R.id.dateTV)).setText(dateText);
+
+        String durationText = cs.getDuration();
+        ((TextView) result.findViewById(R.id.durationTV)).setText(durationText);
+
+        int cardioExpGained = (int) cs.cardioExp;
+        ((TextView) result.findViewById(R.id.expCardioTV)).setText("+" + cardioExpGained + " Exp");
+
+        int strengthExpGained = (int) cs.strengthExp;
+        ((TextView) result.findViewById(R.id.expStrengthTV)).setText("+" + strengthExpGained + " Exp");
+
+        int totalExpGained = (cardioExpGained + strengthExpGained);
+        ((TextView) result.findViewById(R.id.expTotalTV)).setText("+" + totalExpGained + " Exp");
+
+        boolean debug = false;
+        ConstraintLayout debugSection = (ConstraintLayout) result.findViewById(R.id.debucPetCL);
+        if (!debug) debugSection.setVisibility(View.GONE);
+        if (!debug) debugSection.setVisibility(View.GONE);
+
+        int strengthExpTotal = (int) cs.strengthTotal;
+        ((TextView) result.findViewById(R.id.strengthExpTotalTV)).setText("Str total: " + strengthExpTotal);
+
+        int cardioExpTotal = (int) cs.cardioTotal;
+        ((TextView) result.findViewById(R.id.cardioExpTotalTV)).setText("Cardio Total: " + cardioExpTotal);
+
+        int timeSinceLast = (int) cs.timeSinceLastActivity;
+        ((TextView) result.findViewById(R.id.timeSinceLasttimeActivityTV)).setText(timeSinceLast / 3600 + "");
+
+        int strengthShield = (int) cs.strengthShield;
+        ((TextView) result.findViewById(R.id.strengthShieldTV)).setText("Str Shield: " + strengthShield);
+
+        int cardioShield = (int) cs.cardioShield;
+        ((TextView) result.findViewById(R.id.cardioShieldTV)).setText("Cardio Shield: " + cardioShield);
+
+        // cardio
+        ExperienceCalculator.LevelCurve curve = ExperienceCalculator.curve;
+        int cardioLevel = curve.levelFor(cardioExpTotal);
+        ((TextView) result.findViewById(R.id.levelCardioAcTV)).setText(cardioLevel + "");
+
+        int cardioActualExp = (int) curve.progressFor(cardioExpTotal);
+        int cardioMaxExp = curve.maxExpFor(cardioLevel);
+
+        ProgressBar cardioPB = result.findViewById(R.id.cardioExpPB);
+        cardioPB.setProgress(cardioActualExp);
+        cardioPB.setMax(cardioMaxExp);
+
+        ((TextView) result.findViewById(R.id.cardioExpTV)).setText(cardioActualExp + "/" + cardioMaxExp);
+
+        int cardioActualShield = (int) cs.cardioShield;
+        int cardioMaxShield = curve.maxShieldFor(cardioLevel);
+
+        ProgressBar cardioShieldPB = result.findViewById(R.id.cardioShieldPB);
+        cardioShieldPB.setProgress(cardioActualShield);
+        cardioShieldPB.setMax((cardioMaxShield));
+
+        ((TextView) result.findViewById(R.id.cardioShiedTV)).setText(cardioActualShield + "/" + cardioMaxShield);
+
+        // strength
+        int strengthLevel = curve.levelFor(strengthExpTotal);
+        ((TextView) result.findViewById(R.id.levelStrengthACTV)).setText(strengthLevel + "");
+
+        int strengthActualExp = (int) curve.progressFor(strengthExpTotal);
+        int strengthMaxExp = curve.maxExpFor(strengthLevel);
+
+        ProgressBar strengthExpBar = result.findViewById(R.id.strengthExpPB);
+        strengthExpBar.setProgress(strengthActualExp);
+        strengthExpBar.setMax(strengthMaxExp);
+
+        ((TextView) result.findViewById(R.id.strengthExpTV)).setText(strengthActualExp + "/" + strengthMaxExp);
+
+        int strengthActualShield = (int) cs.strengthShield;
+        int strengthMaxShield = curve.maxShieldFor(strengthLevel);
+
+        ProgressBar strengthShieldPB = result.findViewById(R.id.strengthShieldPB);
+        strengthShieldPB.setProgress(strengthActualShield);
+        strengthShieldPB.setMax((strengthMaxShield));
+
+        ((TextView) result.findViewById(R.id.strengthShiedTV)).setText(strengthActualShield + "/" + strengthMaxShield);
+
+        String idText = "";
+        if (cs.record != null) idText += cs.record.getId();
+
+        ((TextView) result.findViewById(R.id.tvID)).setText(idText);
+        return result;
+    }
+
+    public View bindStretchingItem(View result, ExtraSession ex) {
+        if (result == null || !result.getTag().equals(ex.type))
+            result = inflater.inflate(R.layout.stretching_item_activitylist, null);
+        result.setTag(ex.type);
+
+        String dateText = ex.getDate();
+        ((TextView) result.findViewById(R.id.dateTV)).setText(dateText);
+
+        String durationText = ex.getDuration();
+        ((TextView) result.findViewById(R.id.durationTV)).setText(durationText);
+
+        String idText = "";
+        if (ex.record != null) idText += ex.record.getId();
+
+        ((TextView) result.findViewById(R.id.tvID)).setText(idText);
+        return result;
+    }
+
+    @Override
+    public int getCount() {
+        UserProfile userProfile = UserProfile.Companion.getInstance();
+        if (userProfile.getActivities() == null) return 0;
+        return userProfile.getActivities().size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return i;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        View result = null;
+
+        WorkoutSession workoutSession = UserProfile.Companion.getInstance().getActivities().get(i);
+        switch (workoutSession.type) {
+            case "cycling":
+                result = bindCyclingItem(view, (CyclingSkill) workoutSession);
+                break;
+            case "valrivel":
+                result = bindValrivelItem(view, (ValriVelActivity) workoutSession);
+                break;
+            case "calistenics":
+                result = bindCalisthenicsItem(view, (CalisthenicsSession) workoutSession);
+                break;
+            case "runing":
+                result = bindRunningItem(view, (RunningActivity) workoutSession);
+                break;
+            case "stretching":
+                result = bindStretchingItem(view, (ExtraSession) workoutSession);
+                break;
+        }
+        return result;
+    }
+}

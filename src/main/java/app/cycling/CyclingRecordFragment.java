@@ -1,0 +1,296 @@
+package app.cycling;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Chronometer;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.daldenor.rocksfit.R;
+
+import app.ant.SessionSaver;
+import cycling.CyclingSkill;
+import location.LocationTracker;
+import training.WorkoutSession;
+
+/**
+ * Records a cycling session through CyclingSkill. Recording state is read from recorder, not kept
+ * here, and location callbacks extend the route drawn on the map.
+ */
+public class CyclingRecordFragment extends Fragment implements OnMapReadyCallback, CyclingSkill.LocationListener, CyclingSkill.UpdateListener {
+
+    public CyclingSkill recorder;
+    public Long startTime;
+
+    private ImageButton startButton;
+    private ImageButton pauseButton;
+    private ImageButton stopButton;
+    private Boolean gpsEnabled = false;
+
+    private Chronometer chronometer;
+    private TextView distanceView;
+    private TextView heartRateView;
+    private TextView speedView;
+    private TextView negativeElevationView;
+    private TextView positiveElevationView;
+    private TextView caloriesView;
+    private ProgressBar progressBar;
+    private MapView mapView;
+    private GoogleMap map;
+
+    private SessionSaver sessionSaver;
+
+    public Polyline polyline;
+    PolylineOptions polylineOptions;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.cycling_tracker_fragment, container, false);
+        recorder = CyclingSkill.getInstance(x());
+        startButton = (ImageButton) view.findViewById(R.id.startButton);
+        pauseButton = (ImageButton) view.findViewById(R.id.pauseButton);
+        stopButton = (ImageButton) view.findViewById(R.id.stopButton);
+        chronometer = (Chronometer) view.findViewById(R.id.chronometerValue);
+        heartRateView = (TextView) view.findViewById(R.id.hrValue);
+        distanceView = (TextView) view.findViewById(R.id.distanceValue);
+        speedView = (TextView) view.findViewById(R.id.speedValue);
+        positiveElevationView = (TextView) view.findViewById(R.id.positiveElevationValue);
+        negativeElevationView = (TextView) view.findViewById(R.id.nevativeElevationValue);
+        caloriesView = (TextView) view.findViewById(R.id.caloriesValue);
+        progressBar = (ProgressBar) view.findViewById(R.id.pbLoading);
+        view.getContext();
+
+        // Siempre antes de utilizar la librería para mapas
+        MapsInitializer.initialize(x());
+        mapView = (MapView) view.findViewById(R.id.map);
+        mapView.b(savedInstanceState);
+        // map stays null until onMapReady runs, so updateRoute ignores locations that arrive
+        // before then.
+        mapView.getMapAsync(this);
+
+        // These options accumulate every point, so each update adds a polyline covering the whole
+        // route so far.
+        polylineOptions = new PolylineOptions().E1(5).r1(Color.BLUE).s1(true); // map view with polyline
+        View.OnClickListener listener =
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // All three buttons share this listener. While recording, any of them asks
+                        // whether to save; otherwise a new recording starts.
+                        if (recorder.recording) {
+                            showSaveDialog();
+                        } else {
+                            startRecording();
+                            // The GPS state is only logged; recording starts whether it is on or
+                            // off.
+                            gpsEnabled = LocationTracker.isGpsEnabled(E());
+                            if (!gpsEnabled) {
+                                Log.v("CyclingRecordRouteFragm", "Gps Status!! Your GPS is: OFF");
+                            }
+                        }
+                        // This runs as soon as the dialog is shown, before the user answers, so
+                        // the controls still show recording until stopRecording refreshes them.
+                        refreshControls();
+
+                    }
+                };
+
+        startButton.setOnClickListener(listener);
+        stopButton.setOnClickListener(listener);
+        pauseButton.setOnClickListener(listener);
+
+        // Order matters. resetStats zeroes the chronometer base, resumeChronometer rewinds it if a
+        // recording is already running, and refreshControls replaces the zero texts with recorder
+        // values.
+        resetStats();
+        resumeChronometer();
+        refreshControls();
+        return view;
+    }
+
+    @Override
+    public void K0() {
+        super.K0();
+        if (sessionSaver != null) sessionSaver.releaseAccess();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        LocationTracker.onPermissionsResult(E());
+    }
+
+    @Override
+    public void b1(Bundle savedInstanceState) {
+        super.b1(savedInstanceState);
+    }
+
+    public void updateRoute(Location location) {
+        if (map != null) {
+            map.b();
+            LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
+            polylineOptions.add(point); // adding the points in polyline.
+            map.addPolyline(polylineOptions); // adding the polyline in the map.
+            // The camera recenters at zoom 13 on every new point.
+            map.c(CameraUpdateFactory.newLatLngZoom(point, 13));
+
+        }
+
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        heartRateView.setText(String.valueOf(progress));
+    }
+
+    public void resumeChronometer() {
+        if (recorder.recording) {
+            long timeSinceStart = (recorder.startTimeSeconds * 1000L) - System.currentTimeMillis(); // initiation time stamp in seconds * 1000 - current time stamp in milliseconds
+            // Maps the wall-clock start onto the elapsedRealtime timebase. Example: a start 90 s
+            // ago gives timeSinceStart = -90000, so the chronometer shows 01:30.
+            long base = SystemClock.elapsedRealtime() + timeSinceStart;
+            chronometer.setBase(base);
+            chronometer.start();
+        }
+    }
+
+    public void resetStats() {
+        distanceView.setText("0 kms");
+        speedView.setText("0 km/h");
+        chronometer.setBase(SystemClock.elapsedRealtime());
+    }
+
+    public void showSaveDialog() {
+        AlertDialog.Builder dialog =
+                new AlertDialog.Builder(E(), android.R.style.Theme_Material_Dialog_Alert);
+        // Kept in a final local so the save callback, which may fire after the dialog closes, has
+        // a context for its toast.
+        final Context activity = E();
+
+        dialog.setTitle("Save Activity");
+        dialog.setMessage("Do you want to save this entry?");
+        dialog.setPositiveButton(
+                "Yes",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Recording stops and the displayed stats reset before saveSession is
+                        // called.
+                        stopRecording();
+                        recorder.saveSession(
+                                new WorkoutSession.SaveCallback() {
+                                    @Override
+                                    public void onSaved(boolean success) {
+                                        Toast.makeText(
+                                                activity,
+                                                (success ? "Activity was saved" : "Activity wasn´t saved"),
+                                                Toast.LENGTH_SHORT)
+                                                .show();
+                                    }
+                                });
+                    }
+                });
+
+        dialog.setNegativeButton(
+                "No",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        // No still ends the recording without saving; only Cancel leaves it
+                        // running.
+                        stopRecording();
+                    }
+                });
+
+        dialog.setNeutralButton(
+                "Cancel",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Do nothing
+                    }
+                });
+
+        dialog.setIcon(android.R.drawable.ic_dialog_alert);
+        dialog.show();
+    }
+
+    public void startRecording() {
+        // startTime is in whole seconds; for example, 5123 ms becomes 5.
+        Long systemTime = System.currentTimeMillis();
+        startTime = systemTime / 1000;
+
+        // The base is reset only when not already recording, so a running count keeps its elapsed
+        // time.
+        if (!recorder.recording) chronometer.setBase(SystemClock.elapsedRealtime());
+        chronometer.start();
+
+        Log.v("CyclingRecordRouteFragm", "onClick");
+        // recorder is resumed before tracking and sync start. This fragment registers as both the
+        // location listener and the update listener.
+        recorder.onResume();
+        recorder.startLocationTracking(this);
+        recorder.startSync(this);
+    }
+
+    public void stopRecording() {
+        recorder.onStop();
+        chronometer.stop();
+        // resetStats runs after refreshControls, so the distance and speed texts end up at zero,
+        // not at the recorder's values.
+        refreshControls();
+        resetStats();
+    }
+
+    public void refreshControls() {
+        // Only start and stop visibility follows recording; pauseButton is never shown or hidden
+        // here.
+        if (recorder.recording) {
+            startButton.setVisibility(View.INVISIBLE);
+            stopButton.setVisibility(View.VISIBLE);
+        } else {
+            startButton.setVisibility(View.VISIBLE);
+            stopButton.setVisibility(View.INVISIBLE);
+        }
+        distanceView.setText(recorder.getDistanceText());
+        speedView.setText(recorder.getSpeedText());
+
+        positiveElevationView.setText(recorder.getPositiveElevationText());
+        negativeElevationView.setText(recorder.getNegativeElevationText());
+        caloriesView.setText(recorder.getEnergyText());
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        map = googleMap;
+        // Adds the initial polyline from the shared options; later points arrive through
+        // updateRoute.
+        polyline = map.addPolyline(polylineOptions);
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // The route is drawn before the stats are refreshed, on every location update.
+        updateRoute(location);
+        refreshControls();
+    }
+}

@@ -1,0 +1,26 @@
+package app.fitness.user;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Log failure on save and propagate
+ */
+public final class SaveFailureHandler implements OnFailureListener {
+    final UserProfile.SaveListener listener;
+
+    SaveFailureHandler(UserProfile.SaveListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        UserProfile.SaveListener saveListener = listener;
+        if (saveListener != null) {
+            saveListener.onComplete(false);
+        }
+
+        Log.w("User", "Error setting document", e);
+    }
+}

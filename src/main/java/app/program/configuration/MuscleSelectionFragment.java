@@ -1,0 +1,323 @@
+package app.program.configuration;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.daldenor.rocksfit.Models.App;
+import com.daldenor.rocksfit.R;
+import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.PSMain;
+
+/**
+ * Setup page where the user picks the body areas to train and sees the matching muscles
+ * highlighted.
+ */
+public class MuscleSelectionFragment extends SetupFragment {
+
+
+    private PSMain setupMain;
+
+    ImageView pecsImage;
+    ImageView shinsImage;
+    ImageView teresImage;
+    ImageView trapsImage;
+    ImageView absImage;
+    ImageView bicepsImage;
+    ImageView calvesImage;
+    ImageView glutesImage;
+    ImageView hamstringsImage;
+    ImageView latsImage;
+    ImageView quadricepsImage;
+    ImageView tricepsImage;
+    ImageView obliquesImage;
+    ImageView rotatorCuffImage;
+    ImageView serratusImage;
+    ImageView antDeltoidsImage;
+    ImageView posteriorDeltoidImage;
+    ImageView rhomboidsImage;
+    ImageView pecsMinorImage;
+    ImageView hipFlexorsImage;
+    ImageView flexorsImage;
+
+
+    ImageButton pullupsButton;
+    ImageButton pushupsButton;
+    ImageButton coreButton;
+    ImageButton legsButton;
+
+
+    ImageButton nextButton;
+    ImageButton backButton;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.ch_program_configuration_muscles, container, false);
+
+        absImage = (ImageView) view.findViewById(R.id.ana_abs_img);
+        antDeltoidsImage = (ImageView) view.findViewById(R.id.ana_ant_deltoids_img);
+        bicepsImage = (ImageView) view.findViewById(R.id.ana_biceps_img);
+        calvesImage = (ImageView) view.findViewById(R.id.ana_calves_img);
+        flexorsImage = (ImageView) view.findViewById(R.id.ana_flexors_img);
+        glutesImage = (ImageView) view.findViewById(R.id.ana_glutes_img);
+        hamstringsImage = (ImageView) view.findViewById(R.id.ana_hamstrings_img);
+        hipFlexorsImage = (ImageView) view.findViewById(R.id.ana_hipflexors_img);
+        latsImage = (ImageView) view.findViewById(R.id.ana_lats_img);
+        obliquesImage = (ImageView) view.findViewById(R.id.ana_obliques_img);
+        pecsMinorImage = (ImageView) view.findViewById(R.id.ana_pecsminor_img);
+        pecsImage = (ImageView) view.findViewById(R.id.ana_pecs_img);
+        posteriorDeltoidImage = (ImageView) view.findViewById(R.id.ana_posteriordeltoid_img);
+        quadricepsImage = (ImageView) view.findViewById(R.id.ana_quadriceps_img);
+        rhomboidsImage = (ImageView) view.findViewById(R.id.ana_rhomboids_img);
+        rotatorCuffImage = (ImageView) view.findViewById(R.id.ana_rotatorcuff_img);
+        serratusImage = (ImageView) view.findViewById(R.id.ana_serratus_img);
+        shinsImage = (ImageView) view.findViewById(R.id.ana_shins_img);
+        teresImage = (ImageView) view.findViewById(R.id.ana_teres_img);
+        trapsImage = (ImageView) view.findViewById(R.id.ana_traps_img);
+        tricepsImage = (ImageView) view.findViewById(R.id.ana_triceps_img);
+
+
+        // Must run before the listeners and initial button states below, which all read setupMain.
+        setupMain = (PSMain) x();
+
+        // type buttons
+        View.OnClickListener musclesButtonOnClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Toggle first, so the fields below copy the new state.
+                v.setSelected(!v.isSelected());
+
+                // assign state to selected parts
+                if (v.getId() == R.id.pullupsBtn) {
+                    // The pull-ups button is stored in includeStretch, push-ups in includeCardio
+                    // and core in includeWarmup.
+                    setupMain.includeStretch = v.isSelected();
+                }
+
+                if (v.getId() == R.id.pushupsBtn) {
+                    setupMain.includeCardio = v.isSelected();
+                }
+
+                if (v.getId() == R.id.coreBtn) {
+                    setupMain.includeWarmup = v.isSelected();
+                }
+
+                if (v.getId() == R.id.legsBtn) {
+                    setupMain.includeLegs = v.isSelected();
+                }
+                // Re-checks the rule for enabling next and redraws the muscles after every toggle.
+                updateSelection();
+            }
+        };
+
+
+        pullupsButton = (ImageButton) view.findViewById(R.id.pullupsBtn);
+        // Button state is restored from setupMain, so returning to the page keeps earlier choices.
+        pullupsButton.setSelected(setupMain.includeStretch);
+        pullupsButton.setOnClickListener(musclesButtonOnClickListener);
+
+        pushupsButton = (ImageButton) view.findViewById(R.id.pushupsBtn);
+        pushupsButton.setSelected(setupMain.includeCardio);
+        pushupsButton.setOnClickListener(musclesButtonOnClickListener);
+
+        coreButton = (ImageButton) view.findViewById(R.id.coreBtn);
+        coreButton.setSelected(setupMain.includeWarmup);
+        coreButton.setOnClickListener(musclesButtonOnClickListener);
+
+        legsButton = (ImageButton) view.findViewById(R.id.legsBtn);
+        legsButton.setSelected(setupMain.includeLegs);
+        legsButton.setOnClickListener(musclesButtonOnClickListener);
+
+
+        nextButton = (ImageButton) view.findViewById(R.id.nextBtn);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The adapter is refreshed after moving on so the pages reflect the new setup.
+                setupMain.goToNextOrSave();
+                setupMain.adapter.refresh();
+            }
+        });
+
+        backButton = (ImageButton) view.findViewById(R.id.backBtn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setupMain.goToPreviousPage();
+            }
+        });
+
+        // Hidden with INVISIBLE rather than GONE, so the layout keeps its space.
+        if (setupMain.isFirstPage()) {
+            backButton.setVisibility(View.INVISIBLE);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void X1(boolean isVisibleToUser) {
+        super.X1(isVisibleToUser);
+        if (isVisibleToUser) {
+            // Refreshes only when the page is being shown and w0() holds.
+            if (w0()) {
+                a1();
+            }
+        }
+    }
+
+    @Override
+    public void a1() {
+        super.a1();
+        // Stops here unless i0() holds, so updateSelection does not touch views that may not be
+        // set up.
+        if (!i0()) {
+            return;
+        }
+        updateSelection();
+    }
+
+    /**
+     * Enables next only when enough groups are selected, shows a toast otherwise, then tints
+     * buttons and shows the muscles of each selected group.
+     */
+    @Override
+    public void updateSelection() {
+        // Check if there are selected muscles
+
+        Resources resources = App.getAppContext().getResources();
+        Context context = App.getAppContext();
+        int id_msg = 0;
+
+        // A six-day week needs at least two groups; any other day count needs at least one.
+        if (setupMain.daysPerWeek == 6) {
+            int select = 0;
+
+
+            if (pullupsButton.isSelected()) {
+                select += 1;
+            }
+            if (pushupsButton.isSelected()) {
+                select += 1;
+            }
+            if (coreButton.isSelected()) {
+                select += 1;
+            }
+            if (legsButton.isSelected()) {
+                select += 1;
+            }
+
+            // A toast appears each time this runs while too few groups are selected, including on
+            // page load.
+            if (select > 1) {
+                nextButton.setEnabled(true);
+            }
+            else{
+                nextButton.setEnabled(false);
+                id_msg = R.string.program_configuration_message_choosetwo;
+                Toast.makeText(context, resources.getString(id_msg), Toast.LENGTH_SHORT).show();
+
+            }
+
+        }else {
+            if (pullupsButton.isSelected() || pushupsButton.isSelected() || coreButton.isSelected() || legsButton.isSelected()) {
+                nextButton.setEnabled(true);
+            }
+            else{
+
+                nextButton.setEnabled(false);
+                id_msg = R.string.program_configuration_message_chooseone;
+                Toast.makeText(context, resources.getString(id_msg), Toast.LENGTH_SHORT).show();
+            }
+        }
+
+
+        // Selected buttons are tinted white and unselected ones black, read from the setupMain
+        // fields rather than the button state.
+        pullupsButton.setColorFilter(setupMain.includeStretch ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+        pushupsButton.setColorFilter(setupMain.includeCardio ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+        legsButton.setColorFilter(setupMain.includeLegs ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+        coreButton.setColorFilter(setupMain.includeWarmup ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+
+        // Later blocks can change lats again, so the order of these blocks matters.
+        if (pullupsButton.isSelected()) {
+
+            latsImage.setVisibility(View.VISIBLE);
+            bicepsImage.setVisibility(View.VISIBLE);
+            rhomboidsImage.setVisibility(View.VISIBLE);
+            trapsImage.setVisibility(View.VISIBLE);
+            teresImage.setVisibility(View.VISIBLE);
+            pecsMinorImage.setVisibility(View.VISIBLE);
+            flexorsImage.setVisibility(View.VISIBLE);
+            posteriorDeltoidImage.setVisibility(View.VISIBLE);
+        } else {
+
+            latsImage.setVisibility(View.INVISIBLE);
+            bicepsImage.setVisibility(View.INVISIBLE);
+            rhomboidsImage.setVisibility(View.INVISIBLE);
+            trapsImage.setVisibility(View.INVISIBLE);
+            teresImage.setVisibility(View.INVISIBLE);
+            pecsMinorImage.setVisibility(View.INVISIBLE);
+            flexorsImage.setVisibility(View.INVISIBLE);
+            posteriorDeltoidImage.setVisibility(View.INVISIBLE);
+
+        }
+
+        if (pushupsButton.isSelected()) {
+
+            pecsImage.setVisibility(View.VISIBLE);
+            rotatorCuffImage.setVisibility(View.VISIBLE);
+            tricepsImage.setVisibility(View.VISIBLE);
+            antDeltoidsImage.setVisibility(View.VISIBLE);
+        } else {
+
+            pecsImage.setVisibility(View.INVISIBLE);
+            rotatorCuffImage.setVisibility(View.INVISIBLE);
+            tricepsImage.setVisibility(View.INVISIBLE);
+            antDeltoidsImage.setVisibility(View.INVISIBLE);
+
+        }
+
+        if (coreButton.isSelected()) {
+            absImage.setVisibility(View.VISIBLE);
+            serratusImage.setVisibility(View.VISIBLE);
+            obliquesImage.setVisibility(View.VISIBLE);
+            // Lats belong to both the pull-ups and core groups.
+            latsImage.setVisibility(View.VISIBLE);
+
+        } else {
+            absImage.setVisibility(View.INVISIBLE);
+            serratusImage.setVisibility(View.INVISIBLE);
+            obliquesImage.setVisibility(View.INVISIBLE);
+            // lats are shared with the pull-ups group
+            if (!pullupsButton.isSelected()) {
+                latsImage.setVisibility(View.INVISIBLE);
+            }
+
+        }
+
+        if (legsButton.isSelected()) {
+            glutesImage.setVisibility(View.VISIBLE);
+            quadricepsImage.setVisibility(View.VISIBLE);
+            hamstringsImage.setVisibility(View.VISIBLE);
+            calvesImage.setVisibility(View.VISIBLE);
+            shinsImage.setVisibility(View.VISIBLE);
+            hipFlexorsImage.setVisibility(View.VISIBLE);
+        } else {
+            glutesImage.setVisibility(View.INVISIBLE);
+            quadricepsImage.setVisibility(View.INVISIBLE);
+            hamstringsImage.setVisibility(View.INVISIBLE);
+            calvesImage.setVisibility(View.INVISIBLE);
+            shinsImage.setVisibility(View.INVISIBLE);
+            hipFlexorsImage.setVisibility(View.INVISIBLE);
+        }
+    }
+
+}

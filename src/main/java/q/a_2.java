@@ -1,0 +1,245 @@
+package q;
+
+import ac.x_2;
+
+import androidx.compose.ui.platform.n0_2;
+import androidx.compose.ui.platform.t1_2;
+
+import g1.e0_2;
+import g1.z_2;
+
+import mc.l_2;
+import mc.p_2;
+
+import nc.m_2;
+import nc.n_2;
+
+import r.k_2;
+
+import s1.o_2;
+
+import v.c2_2;
+import v.h1_2;
+
+import y0.r_2;
+
+public final class a_2 {
+
+    /**
+     * Checks which arguments changed and skips the body when none did. Otherwise it applies
+     * defaults, keeps a remembered state, emits one node and registers a restart.
+     */
+    public static final void a(String text, g0.g_2 modifier,
+                               e0_2 style, l_2<? super z_2, x_2> onTextLayout,
+                               int overflow, boolean softWrap, int maxLines, v.j_2 composer, int $changed, int $default) {
+        m_2.e(text, "text");
+        v.j_2 $composer = composer.v(1022429478);
+        // Each argument owns a 3-bit slot, text using mask 14 and modifier 112. For text a default
+        // sets 6, a value that H reports changed sets 4, and an unchanged one sets 2.
+        int $dirty = $changed;
+        if ((($default & 1) != 0))
+            $dirty |= 6;
+        else if ((($changed & 14) == 0))
+            $dirty |= ($composer.H(text) ? 4 : 2);
+        int i = $default & 2;
+        if (i != 0)
+            $dirty |= 48;
+        else if ((($changed & 112) == 0))
+            $dirty |= ($composer.H(modifier) ? 32 : 16);
+        int i2 = $default & 4;
+        if (i2 != 0)
+            $dirty |= 384;
+        else if ((($changed & 896) == 0))
+            $dirty |= ($composer.H(style) ? 256 : 128);
+        int i3 = $default & 8;
+        if (i3 != 0)
+            $dirty |= 3072;
+        else if ((($changed & 7168) == 0))
+            $dirty |= ($composer.H(onTextLayout) ? 2048 : 1024);
+        int i4 = $default & 16;
+        if (i4 != 0)
+            $dirty |= 24576;
+        else if ((($changed & 57344) == 0))
+            $dirty |= ($composer.k(overflow) ? 16384 : 8192);
+        int i5 = $default & 32;
+        if (i5 != 0)
+            $dirty |= 196608;
+        else if ((($changed & 458752) == 0))
+            $dirty |= ($composer.c(softWrap) ? 131072 : 65536);
+        int i6 = $default & 64;
+        if (i6 != 0)
+            $dirty |= 1572864;
+        else if ((($changed & 3670016) == 0))
+            $dirty |= ($composer.k(maxLines) ? 1048576 : 524288);
+        // Skips only when every slot has the bit shared by the unchanged and default values
+        // (2+16+128+1024+8192+65536+524288 = 599186), bits 0 and 21 are clear, and $composer.y()
+        // holds. The restart passes $changed | 1, so a restarted call never skips.
+        if ((($dirty & 2995931) == 599186 && $composer.y())) {
+            $composer.e();
+        }else {
+            if (i != 0)
+                modifier = g0.g_2.h;
+            if (i2 != 0)
+                style = e0_2.d.a();
+            if (i3 != 0)
+                onTextLayout = a_2$a.p;
+            if (i4 != 0)
+                overflow = r1.l_2.a.a();
+            if (i5 != 0)
+                softWrap = true;
+            if (i6 != 0)
+                maxLines = Integer.MAX_VALUE;
+            // Checked after defaulting, so the default Integer.MAX_VALUE passes and 0 or less
+            // throws.
+            boolean validMaxLines = maxLines > 0;
+            if (!validMaxLines) {
+                String message = "maxLines should be greater than 0".toString();
+                throw new IllegalArgumentException(message);
+            }
+            final r.g_2 fontFamily = $composer.o(((r.h_2)null).a());
+            s1.e_2 density = $composer.o(n0_2.c());
+            l1.l_2.b_2 fontLoader = $composer.o(n0_2.d());
+            Object[] inputs = {text, fontFamily};
+            d0.e_2<Long, Long> saver = b(fontFamily);
+            final class ValueSupplier extends n_2<Long> implements mc.a_2<Long> {
+                ValueSupplier() {
+                    super(0);
+                }
+
+                @Override
+                public final Long m() {
+                    r.g_2 family = fontFamily;
+                    // Without a font family the key is 0.
+                    return (family != null) ? family.d() : 0L;
+                }
+            }
+            long fontFamilyResolutionKey = ((Number)d0.a_2.b(inputs, saver, null, new ValueSupplier(), $composer, 'H', 4)).longValue();
+            // The state is built only when the slot value equals ((v.j_2) null).a.a(); later
+            // passes reuse it. Each g(...) here is closed by the next B().
+            $composer.g(-492369756);
+            Object it$iv$iv = $composer.h();
+            if (it$iv$iv == ((v.j_2) null).a.a()) {
+                g1.a_2 string = new g1.a_2(text, null, null, 6, null);
+                e_2 value = new e_2(string, style, maxLines, softWrap, overflow, density, fontLoader, null, 128, null);
+                i_2 state = new i_2(value, fontFamilyResolutionKey);
+                d_2 value$iv$iv = new d_2(state);
+                $composer.w(value$iv$iv);
+                it$iv$iv = value$iv$iv;
+            }
+            $composer.B();
+            d_2 resolvedTypeface = (d_2)it$iv$iv;
+            i_2 textLayoutInput = resolvedTypeface.k();
+            // When $composer.p() is false, the stored value is replaced by b_2.a's result, which
+            // is the same instance if nothing changed.
+            if (!$composer.p()) {
+                e_2 value = b_2.a(textLayoutInput.h(), text, style, density, fontLoader, softWrap, overflow, maxLines);
+                resolvedTypeface.n(value);
+            }
+            textLayoutInput.l(onTextLayout);
+            resolvedTypeface.o(fontFamily);
+            $composer.g(959239573);
+            // Applied only when a font family exists.
+            if (fontFamily != null) {
+                textLayoutInput.o($composer.o(k_2.b()).a());
+            }
+            $composer.B();
+            g0.g_2 modifierWithTypeface = modifier.H(resolvedTypeface.j());
+            r_2 textLayoutResult = resolvedTypeface.i();
+            $composer.g(544976794);
+            s1.e_2 localDensity = $composer.o(n0_2.c());
+            o_2 localLayoutDirection = $composer.o(n0_2.e());
+            t1_2 localViewConfiguration = $composer.o(n0_2.g());
+            g0.g_2 materializedModifier = g0.e_2.d($composer, modifierWithTypeface);
+            a1.a_2.a_3 nodeCompanion = a1.a_2.a_5;
+            mc.a_2 nodeFactory = nodeCompanion.a();
+            $composer.g(1405779621);
+            if (!($composer.F() instanceof v.f_2)) {
+                ((v.i_2) null).b();
+            }
+            $composer.x();
+            if ($composer.p()) {
+                // Creates the layout node through the node factory while inserting
+                final class NodeFactoryLambda extends n_2 implements mc.a_2 {
+                    NodeFactoryLambda() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object m() {
+                        return nodeFactory.m();
+                    }
+                }
+                $composer.r(new NodeFactoryLambda());
+            } else {
+                $composer.t();
+            }
+            $composer.D();
+            v.j_2 updater = c2_2.a($composer);
+            // The five node values are set in this order, each through its companion setter.
+            c2_2.b(updater, textLayoutResult, nodeCompanion.d());
+            c2_2.b(updater, localDensity, nodeCompanion.b());
+            c2_2.b(updater, localLayoutDirection, nodeCompanion.c());
+            c2_2.b(updater, localViewConfiguration, nodeCompanion.f());
+            c2_2.b(updater, materializedModifier, nodeCompanion.e());
+            // The two final B() calls close the groups opened by g(544976794) and g(1405779621).
+            // Dropping either unbalances the composer.
+            $composer.j();
+            $composer.C();
+            $composer.B();
+            $composer.B();
+        }
+        h1_2 scope = $composer.I();
+        // With no scope nothing can restart this call, so no lambda is registered.
+        if (scope == null)
+            return;
+        // The restart reuses the values after defaulting, together with the original $default.
+        final g0.g_2 restartModifier = modifier;
+        final e0_2 restartStyle = style;
+        final l_2 restartOnTextLayout = onTextLayout;
+        final int restartOverflow = overflow;
+        final boolean restartSoftWrap = softWrap;
+        final int restartMaxLines = maxLines;
+        // Recomposes this function with the same arguments
+        final class RestartLambda extends n_2 implements p_2 {
+            RestartLambda() {
+                super(2);
+            }
+
+            @Override
+            public Object D(Object o, Object o1) {
+                a((v.j_2) o, ((Number) o1).intValue());
+                return x_2.a;
+            }
+
+            public final void a(v.j_2 restartComposer, int force) {
+                a_2.a(text, restartModifier, restartStyle, restartOnTextLayout, restartOverflow, restartSoftWrap,
+                        restartMaxLines, restartComposer, $changed | 1, $default);
+            }
+        }
+        scope.a(new RestartLambda());
+    }
+
+    /**
+     * A key is kept only when r.h_2.b accepts it for this family; otherwise null is returned.
+     * a_2$f is passed as the second function.
+     */
+    private static final d0.e_2<Long, Long> b(final r.g_2 fontFamily) {
+        final class SaverLambda extends n_2 implements p_2 {
+            SaverLambda() {
+                super(2);
+            }
+
+            @Override
+            public Object D(Object o, Object o1) {
+                return a((d0.g_2) o, ((Number) o1).longValue());
+            }
+
+            public final Long a(d0.g_2 $this$Saver, long it) {
+                m_2.e($this$Saver, "$this$Saver");
+                return r.h_2.b(fontFamily, it) ? Long.valueOf(it) : null;
+            }
+        }
+
+        return d0.f_2.a(new SaverLambda(), a_2$f.p);
+    }
+}

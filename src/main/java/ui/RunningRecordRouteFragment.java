@@ -1,0 +1,280 @@
+package ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Chronometer;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.track.LocationSample;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import com.daldenor.rocksfit.R;
+
+import running.RunningActivity;
+
+import location.LocationTracker;
+
+/**
+ * Records a run: each GPS fix extends the drawn route and adds distance, climb and descent to
+ * recorder.
+ */
+public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCallback, LocationTracker.LocationTrackerListener {
+
+    PolylineOptions polylineOptions;
+    public Location lastLocation;
+
+    private ImageButton startButton;
+    private ImageButton pauseButton;
+    private ImageButton stopButton;
+
+    private Chronometer timer;
+    private TextView distanceText;
+    private TextView speedText;
+    private TextView negativeElevationText;
+    private TextView positiveElevationText;
+
+    private ProgressBar progressBar;
+    private Boolean gpsEnabled = false;
+
+    private MapView mapView;
+    private GoogleMap map;
+
+    LocationTracker locationTracker;
+
+    public RunningActivity recorder;
+    public Polyline routeOverlay;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.runing_tracker_fragment, container, false);
+
+        recorder = new RunningActivity();
+
+        startButton = view.findViewById(R.id.startDay1Button);
+        pauseButton = view.findViewById(R.id.pauseButton);
+        stopButton = view.findViewById(R.id.stopButton);
+
+        timer = view.findViewById(R.id.chronometerValue);
+        distanceText = view.findViewById(R.id.distanceValue);
+        speedText = view.findViewById(R.id.speedValue);
+        positiveElevationText = view.findViewById(R.id.positiveElevationValue);
+        negativeElevationText = view.findViewById(R.id.nevativeElevationValue);
+
+        progressBar = view.findViewById(R.id.pbLoading);
+        view.getContext();
+        MapsInitializer.initialize(x());
+
+        mapView = view.findViewById(R.id.map);
+        mapView.b(savedInstanceState);
+        mapView.getMapAsync(this);
+
+        polylineOptions = new PolylineOptions()
+                .E1(5)
+                .r1(Color.BLUE)
+                .s1(true);
+
+        locationTracker = LocationTracker.getInstance(E());
+        LocationTracker.checkPermission(E());
+
+        // Start, stop and pause share this listener. While tracking, any of them opens the save
+        // dialog. Otherwise recording starts only if GPS is on, and with GPS off the click is only
+        // logged.
+        View.OnClickListener startStopButtonListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(locationTracker.isTracking){
+                    showSaveDialog();
+                }else {
+                    gpsEnabled = LocationTracker.isGpsEnabled(E());
+                    if(gpsEnabled){
+                        startRecording();
+                    }else {
+                        Log.v("RuningRecordRouteFragme", "Gps Status!! Your GPS is: OFF");
+                    }
+                }
+                updateControls();
+            }
+        };
+
+        startButton.setOnClickListener(startStopButtonListener);
+        stopButton.setOnClickListener(startStopButtonListener);
+        pauseButton.setOnClickListener(startStopButtonListener);
+
+        updateControls();
+        return view;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        LocationTracker.getInstance(E());
+    }
+
+    /**
+     * Before onMapReady the map is null and the fix is not drawn, though onLocationChanged still
+     * records it.
+     */
+    public void updateRoute(Location location){
+        if(map != null){
+            map.b();
+            LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
+            // The options keep every position, so each call adds a new polyline that holds the
+            // whole route so far.
+            polylineOptions.add(position);
+            map.addPolyline(polylineOptions);
+
+            // The camera recentres on every fix at zoom 13.
+            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(position, 13);
+            map.c(update);
+        }
+    }
+
+    /**
+     * Distance and speed texts show zero and the chronometer restarts from now.
+     */
+    public void resetStats(){
+        distanceText.setText("0 kms");
+        speedText.setText("0 km/h");
+        timer.setBase(SystemClock.elapsedRealtime());
+    }
+
+    /**
+     * Yes stops and saves, No stops without saving, and Cancel only closes the dialog, so
+     * recording continues.
+     */
+    public void showSaveDialog(){
+        AlertDialog.Builder alert = new AlertDialog.Builder(E(), android.R.style.Theme_Material_Dialog_Alert);
+
+        // Taken now so the Yes callback has a context for its toast.
+        final Context context = E();
+
+        alert.setTitle("Save Activity");
+        alert.setMessage("Do you want to save this entry?");
+
+        alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int whichButton) {
+                // Recording stops before the save.
+                stopRecording();
+                recorder.save();
+                Toast toast = Toast.makeText(context, "Activity was saved", Toast.LENGTH_SHORT);
+                toast.show();
+            }
+        });
+
+        alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) {
+                stopRecording();
+            }
+        });
+        alert.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        alert.setIcon(android.R.drawable.ic_dialog_alert);
+        alert.show();
+    }
+
+
+    public void startRecording(){
+        Log.v("RuningRecordRouteFragme", "start activity");
+
+        recorder.start();
+        locationTracker.startTracking(this);
+        timer.start();
+    }
+
+    /**
+     * resetStats runs after updateControls, so its zeros overwrite the recorder texts that
+     * updateControls has just set.
+     */
+    public void stopRecording(){
+        recorder.stop();
+        locationTracker.stopTracking();
+        timer.stop();
+        updateControls();
+        resetStats();
+    }
+
+    /**
+     * Start and stop swap visibility with the tracking state; pause is left as it is.
+     */
+    public void updateControls(){
+        if(locationTracker.isTracking){
+            startButton.setVisibility(View.INVISIBLE);
+            stopButton.setVisibility(View.VISIBLE);
+        }else{
+            startButton.setVisibility(View.VISIBLE);
+            stopButton.setVisibility(View.INVISIBLE);
+        }
+
+        distanceText.setText(recorder.getDistanceText());
+        speedText.setText(recorder.getSpeedText());
+    }
+
+    @Override
+    public void onMapReady(GoogleMap map) {
+        // The overlay is built from polylineOptions, which may already hold points.
+        this.map = map;
+        routeOverlay = map.addPolyline(polylineOptions);
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // Seconds since the epoch; the milliseconds are dropped.
+        final long time = System.currentTimeMillis()/1000;
+
+        // Distance and elevation are accumulated only once a previous sample exists
+        if(recorder.route.points.size() > 0){
+            // Both values are cut to whole metres per fix, e.g. a 3.9 m step adds 3 and a 2.7 m
+            // descent adds 2. A difference of zero takes the else branch and adds nothing.
+            int distance = (int) location.distanceTo(lastLocation);
+            int elevationDiff = (int) (location.getAltitude() - lastLocation.getAltitude());
+
+            if(elevationDiff > 0){
+                recorder.positiveElevation += elevationDiff;
+            }else {
+                recorder.negativeElevation += -1 * elevationDiff;
+            }
+            recorder.distance += distance;
+        }
+
+        updateRoute(location);
+
+        // Coordinates narrow to float and altitude is cut to whole metres.
+        LocationSample point = new LocationSample(
+                (float)location.getLatitude(),
+                (float)location.getLongitude(),
+                (int)location.getAltitude(),
+                time);
+
+        recorder.addPoint(point);
+        updateControls();
+        // Set last, so the next fix measures from this one.
+        lastLocation = location;
+    }
+}

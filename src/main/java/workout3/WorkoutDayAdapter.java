@@ -1,0 +1,107 @@
+package workout3;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.c_2;
+
+import com.daldenor.rocksfit.R;
+import com.daldenor.rocksfit.UI.MainViews.Programs.Workouts.ProgramProgressActivity;
+
+import training.Program;
+
+/**
+ * List of program days, one row per set, showing which days are done, which is current and which
+ * are still ahead.
+ */
+public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListener,
+        Program.SaveCallback {
+    private c_2 activity;
+    public Program workout = null;
+
+    @Override
+    public void onChanged(boolean success) {
+        notifyDataSetChanged();
+    }
+
+    public WorkoutDayAdapter(c_2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        if (workout == null) return 0;
+        return workout.getTotalSets();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View convertView, ViewGroup parent) {
+        if (convertView == null) convertView = LayoutInflater.from(activity).inflate(R.layout.program_workout_item, parent, false);
+        CheckBox checkCB = convertView.findViewById(R.id.checkWorkoutCB);
+
+        // Rows are laid out seven to a week; row 7 (day 8) falls in week 2.
+        int week = i/7 + 1;
+        int day = i+1;
+        int dayNumberPosition = i+1;
+
+        String text = "Day " + day + " Week " + week;
+
+        // Reset on every bind because recycled views may still carry a clickable state from a
+        // previous row.
+        checkCB.setClickable(false);
+
+        String dayNumber = workout.dayName(dayNumberPosition);
+
+
+        int selected = dayNumberPosition == workout.currentDay? 0x11111111: Color.WHITE;
+        convertView.setBackgroundColor(selected);
+
+        ((TextView)convertView.findViewById(R.id.workoutDayTV)).setText(text);
+        ((TextView)convertView.findViewById(R.id.workoutDayNumberTV)).setText(dayNumber);
+
+        if (dayNumberPosition < workout.currentDay) {
+            checkCB.setVisibility(View.VISIBLE);
+            checkCB.setChecked(true);
+        }
+        else if (dayNumberPosition == workout.currentDay) {
+            checkCB.setVisibility(View.VISIBLE);
+            checkCB.setChecked(false);
+            // Only the current day, and only when it is a training day, can be checked off by the
+            // user.
+            if (workout.isTrainingDay(dayNumberPosition)) {
+                checkCB.setClickable(true);
+                checkCB.setOnClickListener(this);
+            }
+        }
+        else {
+            checkCB.setVisibility(View.INVISIBLE);
+        }
+
+        return convertView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Advances the program one day and saves; onChanged then refreshes the list once the save
+        // reports back.
+        workout.currentDay += 1;
+        workout.save(false, this);
+        v.setClickable(false);
+        ((ProgramProgressActivity)activity).showProgram();
+    }
+}
