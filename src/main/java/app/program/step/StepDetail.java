@@ -1,0 +1,7 @@
+package app.program.step;
+
+/**
+ * The detail a timed step carries.
+ */
+public class StepDetail {
+}

@@ -1,0 +1,7 @@
+package app.program.step;
+
+/**
+ * The screen a step shows.
+ */
+public class StepScreen {
+}
