@@ -1,8 +1,10 @@
 package com.daldenor.rocksfit.UI.MainViews;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.daldenor.rocksfit.R;
 
@@ -16,5 +18,17 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        getSupportFragmentManager().addOnBackStackChangedListener(() ->
+                findViewById(R.id.homeButtons).setVisibility(
+                        getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
+    }
+
+    /** Shows a screen that is a fragment in the container, in place of the buttons; back returns. */
+    private void showFragment(Fragment fragment) {
+        findViewById(R.id.homeButtons).setVisibility(View.GONE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.homeContainer, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 }
