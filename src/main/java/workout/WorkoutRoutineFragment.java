@@ -33,7 +33,7 @@ import extra.ExtraSession;
 import training.Exercise;
 import training.Program;
 import training.WorkoutSession;
-import valrivel.ValriVelCounter;
+import sensors.ValriVelCounter;
 import workout2.CalisthenicsRoutine;
 import workout2.CalisthenicsSession;
 
@@ -231,8 +231,8 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
         // Experience is added once per finished exercise, before the index changes in
         // nextExercise.
-        session.totalStrengthExp += ex.strengthExp;
-        session.totalCardioExp += ex.cardioExp;
+        session.strengthExperience += ex.strengthExp;
+        session.cardioExperience += ex.cardioExp;
     }
 
     void onCountdownEnded(int countdown) {
@@ -427,7 +427,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
             return;
         }
 
-        exercise.value = valriVel.count;
+        exercise.value = valriVel.jumpCount;
         jumpCounterText.setVisibility(View.INVISIBLE);
         valriVel.reset();
 
@@ -524,7 +524,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
     }
 
     @Override
-    public void onCountChanged(int ropeCount, int leftTurns, int twins) {
+    public void onUpdate(int leftTurns, int twins, int ropeCount) {
         Exercise exercise = this.session.workout.getExercise(currentIndex);
         if (exercise == null) {
             return;
@@ -672,7 +672,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
             return;
         }
         if (ex.type == Exercise.ExerciseType.VALRIVEL) {
-            valriVel.pause();
+            valriVel.stop();
         }
 
     }
@@ -732,7 +732,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         }
         if (ex.type == Exercise.ExerciseType.VALRIVEL) {
             jumpCounterText.setVisibility(View.VISIBLE);
-            valriVel.resume();
+            valriVel.start();
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.daldenor.rocksfit.R;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Workouts.ProgramProgressActivity;
@@ -21,7 +21,7 @@ import training.Program;
  */
 public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListener,
         Program.SaveCallback {
-    private c_2 activity;
+    private AppCompatActivity activity;
     public Program workout = null;
 
     @Override
@@ -29,7 +29,7 @@ public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListen
         notifyDataSetChanged();
     }
 
-    public WorkoutDayAdapter(c_2 activity) {
+    public WorkoutDayAdapter(AppCompatActivity activity) {
         this.activity = activity;
     }
 

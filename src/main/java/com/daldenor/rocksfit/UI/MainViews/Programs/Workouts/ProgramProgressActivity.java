@@ -89,7 +89,7 @@ public class ProgramProgressActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // List positions are zero-based while program days start at 1, so row 0 is day 1.
                 int selectedDay = position + 1;
-                if (program.isTrainingDay(selectedDay)) return;
+                if (!program.isTrainingDay(selectedDay)) return;
                 // Only the current day can be opened
                 if (selectedDay != program.currentDay) return;
 
