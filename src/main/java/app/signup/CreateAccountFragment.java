@@ -24,8 +24,8 @@ import app.fitness.user.UserProfile;
 import app.pet.Pet;
 import app.program.configuration.SetupFragment;
 
-import g6.d_2;
-import g6.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class CreateAccountFragment extends SetupFragment {
 
@@ -42,7 +42,7 @@ public class CreateAccountFragment extends SetupFragment {
 	{
 		final View v = inflater.inflate(R.layout.account_create_activity, container, false);
 		// Cast fails unless the fragment is hosted by PSMain, which supplies page navigation.
-		final PSMain activity = (PSMain) x();
+		final PSMain activity = (PSMain) requireActivity();
 
 		AnalyticsEvents.logRegisterOpened();
 
@@ -68,23 +68,23 @@ public class CreateAccountFragment extends SetupFragment {
 			@Override public void onClick(View v) {final String name = nameView.getText().toString(), email = emailView.getText().toString(), password = passwordView.getText().toString();
 				// Only rejects blank fields; any format problems are left for the auth call to
 				// report.
-				if(email.isEmpty() || password.isEmpty() || name.isEmpty()){ Toast.makeText(E(), "name, email or password is invalid", Toast.LENGTH_SHORT).show(); return; }
+				if(email.isEmpty() || password.isEmpty() || name.isEmpty()){ Toast.makeText(getContext(), "name, email or password is invalid", Toast.LENGTH_SHORT).show(); return; }
 
 				// Disables inputs first so a second tap cannot start a parallel account creation.
 				showLoading();
-				mAuth.e(email, password)
-				 .b(x(), new d_2<AuthResult>() {
-					 @Override public void a(i_2<AuthResult> task) {if(task.t()) {Log.d("CreateAccountActivity", "createUserWithEmail:success");
+				mAuth.createUserWithEmailAndPassword(email, password)
+				 .addOnCompleteListener(getActivity(), new OnCompleteListener<AuthResult>() {
+					 @Override public void onComplete(Task<AuthResult> task) {if(task.isSuccessful()) {Log.d("CreateAccountActivity", "createUserWithEmail:success");
 
 						 // Profile setup runs only after the account exists, so a failed signup
 						 // leaves the profile untouched.
-						 UserProfile profile = UserProfile.companion.getInstance();
+						 UserProfile profile = UserProfile.Companion.getInstance();
 						 profile.setStats(new Pet(true));
 						 profile.rename(name);
 						 AnalyticsEvents.logLoginRegistered("email");
 						 activity.finishAndGoHome();
-				 } else {Log.w("CreateAccountActivity", "createUserWithEmail:failure", task.o());
-					 task.o(); }
+				 } else {Log.w("CreateAccountActivity", "createUserWithEmail:failure", task.getException());
+					 task.getException(); }
 
 						 // Runs on both success and failure, so the form is always re-enabled
 						 // after the callback.
@@ -100,20 +100,20 @@ public class CreateAccountFragment extends SetupFragment {
 	}
 
 	public void hideLoading(){
-		// Expects the fragment view to be attached; j0() is called after the async callback, when
+		// Expects the fragment view to be attached; requireView() is called after the async callback, when
 		// the view may already be gone.
-		final ConstraintLayout group = j0().findViewById(R.id.mainLayout);
+		final ConstraintLayout group = requireView().findViewById(R.id.mainLayout);
 		// Re-enables every direct child of mainLayout, including ones that may have started
 		// disabled.
 		for(int i = 0; i < group.getChildCount(); ++i){ View child = group.getChildAt(i); child.setEnabled(true); }
 
-		((ProgressBar) j0().findViewById(R.id.progressBar)).setVisibility(View.GONE);
+		((ProgressBar) requireView().findViewById(R.id.progressBar)).setVisibility(View.GONE);
 	}
 
 	public void showLoading(){
-		final ConstraintLayout group = j0().findViewById(R.id.mainLayout);
+		final ConstraintLayout group = requireView().findViewById(R.id.mainLayout);
 		for(int i = 0; i < group.getChildCount(); ++i){ View child = group.getChildAt(i); child.setEnabled(false); }
 
-		((ProgressBar) j0().findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
+		((ProgressBar) requireView().findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
 	}
 }

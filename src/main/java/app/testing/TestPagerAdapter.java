@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.program.configuration.ExerciseFragment;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Pages are the fragments in the list, rebuilt by buildTests, so calculateLevel must be set before
  * that call or the listeners stay null.
  */
-public class TestPagerAdapter extends q_2 {
+public class TestPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<Fragment> fragments;
     public CLMain calculateLevel;
 
@@ -62,7 +62,7 @@ public class TestPagerAdapter extends q_2 {
                 res.getString(R.string.test_pullups_description), R.drawable.animation_pullups_test, Exercise.TimerType.NONE, 0);
         // Upper bound for the recorded count in this test.
         e.maxValue = 40;
-        pullups.exercise = e;
+        pullups.calisthenicExercise = e;
         pullups.listener = calculateLevel;
 
         fragments.add(pullups);
@@ -72,7 +72,7 @@ public class TestPagerAdapter extends q_2 {
                 CalisthenicExercise.Goal.FORCE_TRAINING, 0, res.getString(R.string.test_pushups_description),
                 R.drawable.animation_pushups_test, Exercise.TimerType.NONE, 0);
         e.maxValue = 60;
-        pushups.exercise = e;
+        pushups.calisthenicExercise = e;
         pushups.listener = calculateLevel;
 
         fragments.add(pushups);
@@ -82,7 +82,7 @@ public class TestPagerAdapter extends q_2 {
                 CalisthenicExercise.Goal.FORCE_TRAINING, 0, res.getString(R.string.test_legs_description),
                 R.drawable.animation_legs_test, Exercise.TimerType.NONE, 0);
         e.maxValue = 40;
-        legs.exercise = e;
+        legs.calisthenicExercise = e;
         legs.listener = calculateLevel;
 
         fragments.add(legs);
@@ -93,7 +93,7 @@ public class TestPagerAdapter extends q_2 {
                 CalisthenicExercise.Goal.FORCE_TRAINING, 0, res.getString(R.string.test_core_title),
                 R.drawable.animation_core_test, Exercise.TimerType.NONE, 0);
         e.maxValue = 60;
-        core.exercise = e;
+        core.calisthenicExercise = e;
         core.listener = calculateLevel;
         // Only the last test starts marked completed.
         core.completed = true;

@@ -33,7 +33,7 @@ public class DaysPerWeekFragment extends SetupFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ch_program_configuration_daysweek, container, false);
 
-        setupMain = (PSMain) x();
+        setupMain = (PSMain) requireActivity();
         Resources resources = App.getAppContext().getResources();
 
         //Instancio los botones de 2,3 y 6 días a la semana

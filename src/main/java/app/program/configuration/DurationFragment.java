@@ -28,15 +28,15 @@ public class DurationFragment extends SetupFragment implements View.OnClickListe
     private PSMain setup;
 
     @Override
-    public void F0(Bundle savedInstanceState){
-        super.F0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.ch_program_configuration_timeworkout,container, false);
 
-        setup  = (PSMain)x();
+        setup  = (PSMain)requireActivity();
 
         lowButton = v.findViewById(R.id.lowBtn);
         // The tag holds the exercise count that onClick writes to the setup. Every option needs an

@@ -131,8 +131,8 @@ public class ExerciseFragment extends SetupFragment {
     }
 
     @Override
-    public void R1(boolean isVisibleToUser) {
-        super.R1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         App.getAppContext().getResources();
 
@@ -160,7 +160,7 @@ public class ExerciseFragment extends SetupFragment {
     public void loadMedia(){
         if(calisthenicExercise != null) {
             if(calisthenicExercise.weight != 0){
-                Drawable resourceDrawable = Z().getDrawable(calisthenicExercise.weight);
+                Drawable resourceDrawable = getResources().getDrawable(calisthenicExercise.weight);
 
                 if(resourceDrawable != null && resourceDrawable.getClass().equals(AnimationDrawable.class)){
                     animationImage.setVisibility(View.VISIBLE);

@@ -136,14 +136,14 @@ public class ExerciseLevelFragment extends SetupFragment {
 
         // The levels live on the hosting setup so that other pages and the generated routine read
         // the same values.
-        setup = (PSMain)x();
+        setup = (PSMain)requireActivity();
 
         increaseCoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // At or above the cap the level stays put and a toast says it is locked.
                 if (coreLevel>=coreLevelLimit){
-                    Toast.makeText(E(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
                 } else {
                     coreLevel++;
                     // The setup field moves in step with the shown level, because updateSelection
@@ -170,7 +170,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             @Override
             public void onClick(View v) {
                 if (squatLevel>=squatLevelLimit){
-                    Toast.makeText(E(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
                 } else {
                     squatLevelLimit++;
                     setup.secondaryLevel++;
@@ -194,7 +194,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             @Override
             public void onClick(View v) {
                 if (pullupsLevel>=pullupsLevelLimit){
-                    Toast.makeText(E(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
                 } else {
                     pullupsLevel++;
                     setup.quaternaryLevel++;
@@ -218,7 +218,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             @Override
             public void onClick(View v) {
                 if (pushupsLevel>=pushupsLevelLimit){
-                    Toast.makeText(E(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
                 } else {
                     pushupsLevel++;
                     setup.tertiaryLevel++;
@@ -244,7 +244,7 @@ public class ExerciseLevelFragment extends SetupFragment {
         pullupsLevelLayout.setVisibility(View.GONE);
         pushupsLevelLayout.setVisibility(View.GONE);
 
-        setup  = (PSMain)x();
+        setup  = (PSMain)requireActivity();
 
         // buttons set up
         final ImageButton nextButton = v.findViewById(R.id.nextBtn);
@@ -334,7 +334,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             // shown level.
             Exercise example = new CalisthenicExercise(setup.initialLevel, CalisthenicExercise.BodyType.CORE, goal, 1);
             coreName.setText(example.alias);
-            Drawable drawable = resources.getDrawable(example.imageResource);
+            Drawable drawable = resources.getDrawable(example.weight);
             coreImage.setImageDrawable(drawable);
             // This cast requires the exercise's image resource to be an animation drawable; any
             // other drawable type throws ClassCastException.
@@ -358,7 +358,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             legsLevelText.setText(Integer.toString(squatLevel));
             Exercise example = new CalisthenicExercise(setup.secondaryLevel, CalisthenicExercise.BodyType.SQUATS, goal, 1);
             squatsName.setText(example.alias);
-            Drawable drawable = resources.getDrawable(example.imageResource);
+            Drawable drawable = resources.getDrawable(example.weight);
             squatsImage.setImageDrawable(drawable);
             final AnimationDrawable squatAnimation = (AnimationDrawable) squatsImage.getDrawable();
             squatAnimation.start();
@@ -380,7 +380,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             pullupsLevelText.setText(Integer.toString(pullupsLevel));
             Exercise example = new CalisthenicExercise(setup.quaternaryLevel, CalisthenicExercise.BodyType.PULLUPS, goal, 1);
             pullupsName.setText(example.alias);
-            Drawable drawable = resources.getDrawable(example.imageResource);
+            Drawable drawable = resources.getDrawable(example.weight);
             pullupsImage.setImageDrawable(drawable);
             final AnimationDrawable pullupsAnimation = (AnimationDrawable) pullupsImage.getDrawable();
             pullupsAnimation.start();
@@ -402,7 +402,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             pushupsLevelText.setText(Integer.toString(pushupsLevel));
             Exercise example = new CalisthenicExercise(setup.tertiaryLevel, CalisthenicExercise.BodyType.PUSHUPS, goal, 1);
             pushupsName.setText(example.alias);
-            Drawable drawable = resources.getDrawable(example.imageResource);
+            Drawable drawable = resources.getDrawable(example.weight);
             pushupsImage.setImageDrawable(drawable);
             final AnimationDrawable pushupsAnimation = (AnimationDrawable) pushupsImage.getDrawable();
             pushupsAnimation.start();

@@ -84,7 +84,7 @@ public class MuscleSelectionFragment extends SetupFragment {
 
 
         // Must run before the listeners and initial button states below, which all read setupMain.
-        setupMain = (PSMain) x();
+        setupMain = (PSMain) requireActivity();
 
         // type buttons
         View.OnClickListener musclesButtonOnClickListener = new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class MuscleSelectionFragment extends SetupFragment {
                 }
 
                 if (v.getId() == R.id.legsBtn) {
-                    setupMain.includeLegs = v.isSelected();
+                    setupMain.includeSquats = v.isSelected();
                 }
                 // Re-checks the rule for enabling next and redraws the muscles after every toggle.
                 updateSelection();
@@ -132,7 +132,7 @@ public class MuscleSelectionFragment extends SetupFragment {
         coreButton.setOnClickListener(musclesButtonOnClickListener);
 
         legsButton = (ImageButton) view.findViewById(R.id.legsBtn);
-        legsButton.setSelected(setupMain.includeLegs);
+        legsButton.setSelected(setupMain.includeSquats);
         legsButton.setOnClickListener(musclesButtonOnClickListener);
 
 
@@ -163,22 +163,22 @@ public class MuscleSelectionFragment extends SetupFragment {
     }
 
     @Override
-    public void X1(boolean isVisibleToUser) {
-        super.X1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Refreshes only when the page is being shown and w0() holds.
-            if (w0()) {
-                a1();
+            // Refreshes only when the page is being shown and is resumed.
+            if (isResumed()) {
+                onResume();
             }
         }
     }
 
     @Override
-    public void a1() {
-        super.a1();
-        // Stops here unless i0() holds, so updateSelection does not touch views that may not be
+    public void onResume() {
+        super.onResume();
+        // Stops here unless the fragment is added, so updateSelection does not touch views that may not be
         // set up.
-        if (!i0()) {
+        if (!isAdded()) {
             return;
         }
         updateSelection();
@@ -243,7 +243,7 @@ public class MuscleSelectionFragment extends SetupFragment {
         // fields rather than the button state.
         pullupsButton.setColorFilter(setupMain.includeStretch ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
         pushupsButton.setColorFilter(setupMain.includeCardio ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
-        legsButton.setColorFilter(setupMain.includeLegs ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+        legsButton.setColorFilter(setupMain.includeSquats ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
         coreButton.setColorFilter(setupMain.includeWarmup ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
 
         // Later blocks can change lats again, so the order of these blocks matters.

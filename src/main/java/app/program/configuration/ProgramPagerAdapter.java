@@ -2,7 +2,7 @@ package app.program.configuration;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.signup.CreateAccountFragment;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Serves the setup pages from a list that populatePages fills according to the program type.
  */
-public class ProgramPagerAdapter extends q_2 {
+public class ProgramPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<Fragment> pages = new ArrayList<Fragment>();
     public PSMain setup;
     public String programType;
@@ -86,6 +86,13 @@ public class ProgramPagerAdapter extends q_2 {
             }
         }
 
+    }
+
+    /**
+     * Tells the pager the setup changed, so each page re-reads it through getItemPosition.
+     */
+    public void refresh(){
+        notifyDataSetChanged();
     }
 
 }

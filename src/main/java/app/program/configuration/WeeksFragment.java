@@ -26,15 +26,15 @@ public class WeeksFragment extends SetupFragment implements View.OnClickListener
     private View rootView;
 
     @Override
-    public void F0(Bundle savedInstanceState){
-        super.F0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.ch_program_configuration_weekstotal,container, false);
 
-        setup  = (PSMain)x();
+        setup  = (PSMain)requireActivity();
 
         lowButton = rootView.findViewById(R.id.lowBtn);
         // The tag is the week count that onClick stores directly into the setup.
@@ -100,8 +100,8 @@ public class WeeksFragment extends SetupFragment implements View.OnClickListener
      * once the view has been created.
      */
     @Override
-    public void R1(boolean isVisibleToUser){
-        super.R1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser){
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
             ImageButton nextButton = rootView.findViewById(R.id.nextBtn);

@@ -1,5 +1,6 @@
 package com.daldenor.rocksfit.UI.MainViews;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.daldenor.rocksfit.R;
+import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.CalculateLevel.CLMain;
+import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.PSMain;
 
 /**
  * The launcher: one button for each top-level screen, and a container for the screens that are
@@ -21,6 +24,9 @@ public class HomeActivity extends AppCompatActivity {
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
                 findViewById(R.id.homeButtons).setVisibility(
                         getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
+        findViewById(R.id.homeCalisthenicsBtn).setOnClickListener(v -> startActivity(new Intent(this, PSMain.class).putExtra("program_type", "calistenics")));
+        findViewById(R.id.homeStretchingBtn).setOnClickListener(v -> startActivity(new Intent(this, PSMain.class).putExtra("program_type", "stretching")));
+        findViewById(R.id.homeLevelTestBtn).setOnClickListener(v -> startActivity(new Intent(this, CLMain.class)));
     }
 
     /** Shows a screen that is a fragment in the container, in place of the buttons; back returns. */

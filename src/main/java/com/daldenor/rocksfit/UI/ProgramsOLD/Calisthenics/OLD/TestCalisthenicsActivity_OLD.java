@@ -12,12 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.daldenor.rocksfit.R;
 
 import training.Exercise;
+import training.Workout;
 
 import workout2.CalisthenicExercise;
 
 import java.util.ArrayList;
 
-import adapters.ExerciseAdapter;
+import app.workout.ExerciseAdapter;
 
 /**
  * Lists four fixed test exercises, prefilled from the caller's per-minute extras.
@@ -28,7 +29,7 @@ public class TestCalisthenicsActivity_OLD extends AppCompatActivity {
     private ExerciseAdapter exercisesAdapter;
     private Button saveButton;
 
-    private ArrayList<CalisthenicExercise> exercises;
+    private Workout exercises;
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -42,7 +43,7 @@ public class TestCalisthenicsActivity_OLD extends AppCompatActivity {
 
         setContentView(R.layout.calisthenics_test);
 
-        this.exercises = new ArrayList<>();
+        this.exercises = new Workout();
 
         // Generate exercises
         CalisthenicExercise pullups = new CalisthenicExercise("PULLUPS", CalisthenicExercise.BodyType.PULLUPS, CalisthenicExercise.Goal.FORCE_TRAINING, 0, "How many Half Pullups can you do it in 30 seconds?", R.drawable.animation_pullups_test, Exercise.TimerType.NONE, 0);
@@ -73,10 +74,10 @@ public class TestCalisthenicsActivity_OLD extends AppCompatActivity {
 
         // The order of adding sets the adapter positions: 0 pull-ups, 1 push-ups, 2 squats, 3
         // crunches.
-        this.exercises.add(pullups);
-        this.exercises.add(pushups);
-        this.exercises.add(squats);
-        this.exercises.add(crunchs);
+        this.exercises.addExercise(pullups);
+        this.exercises.addExercise(pushups);
+        this.exercises.addExercise(squats);
+        this.exercises.addExercise(crunchs);
 
         this.setupViews();
     }
