@@ -25,7 +25,7 @@ public class PSMain extends AppCompatActivity {
     public int daysPerWeek = 3;
     public int numberOfWeeks = 4;
     public int exerciseCount = 1;
-    public int sessionDuration = 1;
+    public int sessionDuration;
 
     /**
      * Levels of core, legs, push-ups and pull-ups; they start from the profile.
