@@ -11,7 +11,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 excludes=()
 IFS=',' read -ra patterns <<< "${2:-}"
 for p in "${patterns[@]}"; do
-  p=${p%/**}
+  p=${p%"/**"}
   [ -n "$p" ] && excludes+=("--exclude=./$p")
 done
 rm -rf "$T/src-main"
