@@ -21,7 +21,7 @@ public class CollectionReference extends Query {
 
     public Task<DocumentReference> add(Object data) {
         DocumentReference reference = document(UUID.randomUUID().toString().replace("-", "").substring(0, 20));
-        reference.set(data);
-        return Tasks.forResult(reference);
+        Task<Void> written = reference.set(data);
+        return written.isSuccessful() ? Tasks.forResult(reference) : Tasks.forException(written.getException());
     }
 }

@@ -40,6 +40,8 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
+        if (FirebaseFirestore.denied(path) != null)
+            return Tasks.forException(FirebaseFirestore.denied(path));
         List<DocumentSnapshot> found = new ArrayList<>();
         String prefix = path + "/";
         for (Map.Entry<String, HashMap<String, Object>> e : firestore.documents.tailMap(prefix).entrySet()) {
