@@ -3,7 +3,7 @@ package cycling;
 import android.location.Location;
 import android.util.Log;
 
-import com.google.firebase.firestore.i_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import training.WorkoutSession;
 
@@ -12,8 +12,8 @@ import java.util.Map;
 import tracking.CalorieCalculator;
 import tracking.LocationTracker;
 import sync.SessionSaver;
-import samples.Sample;
-import locationsamples.LocationSample;
+import heartrate.Sample;
+import app.track.LocationSample;
 
 /**
  * Workout session for cycling that gathers distance, elevation and calorie totals from location
@@ -45,7 +45,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
         void onLocationChanged(Location location);
     }
 
-    public CyclingSkill(i_2 snapshot, androidx.fragment.app.d_2 activity) {
+    public CyclingSkill(DocumentSnapshot snapshot, androidx.fragment.app.d_2 activity) {
         super(snapshot);
         this.activity = activity;
         type = "cycling";
@@ -110,7 +110,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
      * elapsed time shows 0.0 rather than dividing by zero.
      */
     public String getSpeedText() {
-        double hours = (double) elapsed / 3600.0;
+        double hours = (double) elapsedSeconds / 3600.0;
         return String.format("%3.1f km/h", hours != 0 ? ((double) distance / 1000.0) / hours : 0.0);
     }
 
@@ -137,7 +137,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
 
         // The first fix has no previous location, so it only records a sample and sets the
         // baseline for later deltas.
-        if (Samples.list.size() > 0) {
+        if (route.points.size() > 0) {
             deltaDistance = (int) location.distanceTo(lastLocation);
             // Altitude difference is cut to whole metres, so climbs smaller than one metre per fix
             // are dropped.
@@ -148,7 +148,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
 
             distance += deltaDistance;
             deltaTimeMillis = timeMillis - lastTimeMillis;
-            elapsed = computeElapsed();
+            elapsedSeconds = computeElapsed();
             // Calories use the time since the previous fix together with that step's climb and
             // distance; the fractional part of each step is lost when narrowed to int.
             stepCalories = CalorieCalculator.calories(deltaTimeMillis, CalorieCalculator.factor, 82, deltaElevation, deltaDistance);

@@ -2,7 +2,7 @@ package training;
 
 import android.util.Log;
 
-import util.NumberUtils;
+import app.util.ValueParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,23 +61,23 @@ public class Exercise {
         // name has not been assigned yet here, so this always logs null.
         Log.d("Exercise","Exercise: name:"+name);
         this.name = map.get("name") != null?(String)map.get("name"): "";
-        this.value = NumberUtils.toInt(map.get("value"),0);
+        this.value = ValueParser.toInt(map.get("value"),0);
         this.description = map.get("description") != null?(String)map.get("description"): "";
         this.timerType = TimerType.valueOf(map.get("timer_type") != null?(String)map.get("timer_type"): "NONE");
-        this.timerTime = NumberUtils.toInt(map.get("timer_time"),0);
-        this.duration = NumberUtils.toInt(map.get("duration"),0);
+        this.timerTime = ValueParser.toInt(map.get("timer_time"),0);
+        this.duration = ValueParser.toInt(map.get("duration"),0);
         // Times are read through toInt, so values beyond the int range cannot come back intact.
-        this.startTime= NumberUtils.toInt(map.get("start_time"),0);
-        this.lastTimeResumed = NumberUtils.toInt(map.get("last_time_resumed"),0);
-        this.finishTime = NumberUtils.toInt(map.get("finish_time"),0);
-        this.maxValue = NumberUtils.toInt(map.get("max_value"),0);
+        this.startTime= ValueParser.toInt(map.get("start_time"),0);
+        this.lastTimeResumed = ValueParser.toInt(map.get("last_time_resumed"),0);
+        this.finishTime = ValueParser.toInt(map.get("finish_time"),0);
+        this.maxValue = ValueParser.toInt(map.get("max_value"),0);
         this.type = ExerciseType.valueOf(map.get("type") != null?(String)map.get("type"): "UNDEFINED");
 
         if(name == null)
             Log.d("Exercise","Exercise: error1");
 
-        this.strengthExp = NumberUtils.toDouble(map.get("strength_exp"),0.0);
-        this.cardioExp = NumberUtils.toDouble(map.get("cardio_exp"),0.0);
+        this.strengthExp = ValueParser.toDouble(map.get("strength_exp"),0.0);
+        this.cardioExp = ValueParser.toDouble(map.get("cardio_exp"),0.0);
     }
 
     /**

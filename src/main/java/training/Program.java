@@ -3,17 +3,18 @@ package training;
 import android.util.Log;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a0_2;
-import com.google.firebase.firestore.c_2;
-import com.google.firebase.firestore.h_2;
-import com.google.firebase.firestore.i_2;
-import com.google.firebase.firestore.y_2;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
 
 import app.fitness.user.UserProfile;
 
-import g6.d_2;
-import g6.e_2;
-import g6.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import general.GeneralRoutine;
 
@@ -47,8 +48,8 @@ public class Program {
     public int daysPerWeek = 7;
     public int setsPerWorkout;
     public ArrayList<Workout> workouts = null;
-    c_2 programsCollection;
-    public com.google.firebase.firestore.i_2 snapshot;
+    CollectionReference programsCollection;
+    public DocumentSnapshot snapshot;
     public String documentId;
 
     public interface ProgramsCallback{
@@ -67,16 +68,16 @@ public class Program {
      */
     public static void  loadPrograms(ProgramsCallback callback){
         String collection = "users/"+ UserProfile.Companion.getUserId()+"/programs";
-        c_2 ref =FirebaseFirestore.e().a(collection);
+        CollectionReference ref =FirebaseFirestore.getInstance().collection(collection);
 
-        ref.s("finish_time",0).k("start_time", y_2.b_2.DESCENDING).c().i(new f_2<a0_2>() {
+        ref.whereEqualTo("finish_time",0).orderBy("start_time", Query.Direction.DESCENDING).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
-            public void b(a0_2 queryDocumentSnapshots) {
+            public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
 
                 ArrayList<Program> programs = new ArrayList<>();
 
                 if(!queryDocumentSnapshots.isEmpty()){
-                    for(i_2 doc:queryDocumentSnapshots.e())
+                    for(DocumentSnapshot doc:queryDocumentSnapshots.getDocuments())
                         programs.add(Program.fromSnapshot(doc));
 
                 }
@@ -84,9 +85,9 @@ public class Program {
                 callback.onProgramsLoaded(programs);
 
             }
-        }).f(new e_2() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void d(Exception e) {
+            public void onFailure(Exception e) {
                 callback.onProgramsLoaded(null);
                 Log.w(TAG, "Error getting document", e);
             }
@@ -98,13 +99,13 @@ public class Program {
      */
     public static void  loadProgram(String id,ProgramCallback callback){
         String collection = "users/"+ UserProfile.Companion.getUserId()+"/programs/";
-        c_2 ref = FirebaseFirestore.e().a(collection);
-        h_2 doc = ref.w(id);
-        doc.f().c(new d_2<i_2>() {
+        CollectionReference ref = FirebaseFirestore.getInstance().collection(collection);
+        DocumentReference doc = ref.document(id);
+        doc.get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
             @Override
-            public void a(g6.i_2<i_2> task) {
-                if (task.t()) {
-                    Program program = Program.fromSnapshot(task.p());
+            public void onComplete(Task<DocumentSnapshot> task) {
+                if (task.isSuccessful()) {
+                    Program program = Program.fromSnapshot(task.getResult());
                     callback.onProgramLoaded(program);
                 } else {
                     callback.onProgramLoaded(null);
@@ -113,11 +114,11 @@ public class Program {
         });
     }
 
-    private static void notifySaved(SaveCallback mSaveCallback,h_2 reference){
+    private static void notifySaved(SaveCallback mSaveCallback,DocumentReference reference){
         if(mSaveCallback != null)
             mSaveCallback.onSaved(true);
         if(reference != null)
-            Log.d(TAG,"DocumentSnapshot added with ID: "+reference.i());
+            Log.d(TAG,"DocumentSnapshot added with ID: "+reference.getId());
     }
 
     private SaveCallback mSaveCallback;
@@ -129,43 +130,43 @@ public class Program {
     public Program(){
         super();
 
-        FirebaseFirestore mFirestore = FirebaseFirestore.e();
+        FirebaseFirestore mFirestore = FirebaseFirestore.getInstance();
         UserProfile.Companion userProfile = UserProfile.Companion;
         if(userProfile.getUserId() != null) {
-            programsCollection = mFirestore.a("users").w(userProfile.getUserId()).c("programs");
+            programsCollection = mFirestore.collection("users").document(userProfile.getUserId()).collection("programs");
         }
         workouts = new ArrayList<>();
     }
 
-    public Program(com.google.firebase.firestore.i_2 doc){
+    public Program(DocumentSnapshot doc){
         super();
-        FirebaseFirestore mFirestore = FirebaseFirestore.e();
+        FirebaseFirestore mFirestore = FirebaseFirestore.getInstance();
 
         UserProfile.Companion userProfile = UserProfile.Companion;
         if(userProfile.getUserId() != null) {
-            programsCollection = mFirestore.a("users").w(userProfile.getUserId()).c("programs");
+            programsCollection = mFirestore.collection("users").document(userProfile.getUserId()).collection("programs");
         }
 
         snapshot = doc;
 
-        this.documentId = snapshot.k();
+        this.documentId = snapshot.getId();
 
-        this.name = snapshot.f("name") != null ? snapshot.o("name") : "";
-        this.type = snapshot.f("type") != null ? snapshot.o("type") : "custom";
+        this.name = snapshot.get("name") != null ? snapshot.getString("name") : "";
+        this.type = snapshot.get("type") != null ? snapshot.getString("type") : "custom";
         // Firestore returns integers as Long, hence the casts; a field stored with another type
         // would throw ClassCastException.
-        this.startTime = snapshot.f("start_time") != null ? (long)snapshot.f("start_time") : 0;
-        this.finishTime = snapshot.f("finish_time") != null ? (long)snapshot.f("finish_time") : 0;
-        this.currentDay = snapshot.f("current_day") != null ? (long)snapshot.f("current_day") : 1;
+        this.startTime = snapshot.get("start_time") != null ? (long)snapshot.get("start_time") : 0;
+        this.finishTime = snapshot.get("finish_time") != null ? (long)snapshot.get("finish_time") : 0;
+        this.currentDay = snapshot.get("current_day") != null ? (long)snapshot.get("current_day") : 1;
         // Defaults to two workout days per week when days_week is absent.
-        this.workoutDaysPerWeek = snapshot.f("days_week") != null ? ((Long)snapshot.f("days_week")).intValue() : 2;
-        this.duration = snapshot.f("duration") != null ? ((Long)snapshot.f("duration")).intValue() : 0;
-        this.setsPerWorkout = snapshot.f("sets_workout") != null ? ((Long)snapshot.f("sets_workout")).intValue() : 1;
-        this.weeks = snapshot.f("weeks") != null ? ((Long)snapshot.f("weeks")).intValue() : 1;
+        this.workoutDaysPerWeek = snapshot.get("days_week") != null ? ((Long)snapshot.get("days_week")).intValue() : 2;
+        this.duration = snapshot.get("duration") != null ? ((Long)snapshot.get("duration")).intValue() : 0;
+        this.setsPerWorkout = snapshot.get("sets_workout") != null ? ((Long)snapshot.get("sets_workout")).intValue() : 1;
+        this.weeks = snapshot.get("weeks") != null ? ((Long)snapshot.get("weeks")).intValue() : 1;
 
         workouts = new ArrayList<>();
 
-        ArrayList<Map<String,Object>> workoutMaps = (ArrayList<Map<String, Object>>)snapshot.f("workouts");
+        ArrayList<Map<String,Object>> workoutMaps = (ArrayList<Map<String, Object>>)snapshot.get("workouts");
 
         if(workoutMaps != null) {
             for (Map<String, Object> doc2 : workoutMaps)
@@ -178,9 +179,9 @@ public class Program {
      * Dispatches on the stored type string; a missing type makes the switch throw
      * NullPointerException, and unknown values fall to GeneralRoutine.
      */
-    public static Program fromSnapshot(i_2 snapshot){
+    public static Program fromSnapshot(DocumentSnapshot snapshot){
 
-        String type = (String)snapshot.f("type");
+        String type = (String)snapshot.get("type");
 
         switch (type){
             case "calistenics":
@@ -272,11 +273,11 @@ public class Program {
 
         Map<String, Object> programMap = toMap(toSaveWorkouts);
 
-        f_2 onSuccessListener = (f_2<h_2>) documentReference -> notifySaved(mSaveCallback,documentReference);
+        OnSuccessListener onSuccessListener = (OnSuccessListener<DocumentReference>) documentReference -> notifySaved(mSaveCallback,documentReference);
 
-        e_2 onFailureListener = new e_2() {
+        OnFailureListener onFailureListener = new OnFailureListener() {
             @Override
-            public void d(Exception e) {
+            public void onFailure(Exception e) {
                 if(mSaveCallback != null)
                     mSaveCallback.onSaved(false);
                 Log.w(TAG, "Error adding document", e);
@@ -286,13 +287,13 @@ public class Program {
         if(programsCollection != null){
 
             // New programs get a generated id, existing ones are overwritten
-            g6.i_2 i;
+            Task i;
             if(this.documentId == null || this.documentId.isEmpty())
-                i = programsCollection.u(programMap);
+                i = programsCollection.add(programMap);
             else
-                i = programsCollection.w(this.documentId).r(programMap);
+                i = programsCollection.document(this.documentId).set(programMap);
 
-            i.i(onSuccessListener).f(onFailureListener);
+            i.addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener);
         }
     }
 

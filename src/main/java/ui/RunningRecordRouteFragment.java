@@ -179,7 +179,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
             public void onClick(DialogInterface dialog, int whichButton) {
                 // Recording stops before the save.
                 stopRecording();
-                recorder.save();
+                recorder.save(null);
                 Toast toast = Toast.makeText(context, "Activity was saved", Toast.LENGTH_SHORT);
                 toast.show();
             }
@@ -272,7 +272,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
                 (int)location.getAltitude(),
                 time);
 
-        recorder.addPoint(point);
+        recorder.addLocationSample(point);
         updateControls();
         // Set last, so the next fix measures from this one.
         lastLocation = location;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.daldenor.rocksfit.R;
 
-import workout.ValriVelActivity;
+import valrivel.ValriVelActivity;
 import sensors.ValriVelCounter;
 
 /**
@@ -125,7 +125,7 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
                 valriVelCounter.stopAndReset();
                 refreshDisplay();
                 workoutTracker.finish();
-                workoutTracker.save();
+                workoutTracker.save(null);
                 updateButtonVisibility();
             }
         });
@@ -158,7 +158,7 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
     {
         // Start is hidden while running, and stop and pause are hidden otherwise, so only valid
         // actions are offered.
-        if (workoutTracker.running) {
+        if (workoutTracker.active) {
             stopButton.setVisibility(View.VISIBLE);
             pauseButton.setVisibility(View.VISIBLE);
 

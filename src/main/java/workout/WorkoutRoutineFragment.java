@@ -231,8 +231,8 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
         // Experience is added once per finished exercise, before the index changes in
         // nextExercise.
-        session.totalStrengthExp += ex.strengthExp;
-        session.totalCardioExp += ex.cardioExp;
+        session.strengthExperience += ex.strengthExp;
+        session.cardioExperience += ex.cardioExp;
     }
 
     void onCountdownEnded(int countdown) {

@@ -1,6 +1,6 @@
 package workout2
 
-import com.google.firebase.firestore.i_2
+import com.google.firebase.firestore.DocumentSnapshot
 import training.WorkoutSession
 
 class CalisthenicsSession : WorkoutSession {
@@ -12,14 +12,14 @@ class CalisthenicsSession : WorkoutSession {
     /**
      * A null document throws NullPointerException here, so this constructor needs a document.
      */
-    constructor(document: i_2?) : super(document!!) {
+    constructor(document: DocumentSnapshot?) : super(document!!) {
 
         this.type = "calistenics"
 
         this.name = "Street Workout"
 
-        if(snapshot!!.f("number")!=null) {
-            number = (snapshot!!.f("number") as Long?)!!.toInt().toLong()
+        if(snapshot!!.get("number")!=null) {
+            number = (snapshot!!.get("number") as Long?)!!.toInt().toLong()
         }else{
             number=0L
         }
@@ -29,7 +29,7 @@ class CalisthenicsSession : WorkoutSession {
         this.name = "Street Workout Calisthenics"
         this.type = "calistenics"
 
-        this.programId = program.id
+        this.programId = program.documentId
         this.programLevel = program.level
 
         workout = program.createWorkout()
@@ -53,7 +53,7 @@ class CalisthenicsSession : WorkoutSession {
             }
         }
         // With no matching exercises the level average is 0.0, which avoids dividing by zero.
-        println("GET EXPERIENCES VALUES "+";"+"WORKOUT: strength experience gained:"+strength_avg+", Cardio experience gained: "+cardio+", num exercises: "+numEx+", level avg: "+ (if(numEx>0) level.toDouble()/numEx.toDouble()else 0.0) +" ,date: "+dateText()+", activity id: "+activityId)
+        println("GET EXPERIENCES VALUES "+";"+"WORKOUT: strength experience gained:"+strength_avg+", Cardio experience gained: "+cardio+", num exercises: "+numEx+", level avg: "+ (if(numEx>0) level.toDouble()/numEx.toDouble()else 0.0) +" ,date: "+date+", activity id: "+activityId)
 
         // Stores the sum of strength experience, not an average.
         strengthExperience=strength_avg

@@ -25,7 +25,7 @@ public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListen
     public Program workout = null;
 
     @Override
-    public void onChanged(boolean success) {
+    public void onSaved(boolean success) {
         notifyDataSetChanged();
     }
 

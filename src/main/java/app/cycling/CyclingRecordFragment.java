@@ -99,7 +99,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
                     public void onClick(View view) {
                         // All three buttons share this listener. While recording, any of them asks
                         // whether to save; otherwise a new recording starts.
-                        if (recorder.recording) {
+                        if (recorder.active) {
                             showSaveDialog();
                         } else {
                             startRecording();
@@ -166,8 +166,8 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
     }
 
     public void resumeChronometer() {
-        if (recorder.recording) {
-            long timeSinceStart = (recorder.startTimeSeconds * 1000L) - System.currentTimeMillis(); // initiation time stamp in seconds * 1000 - current time stamp in milliseconds
+        if (recorder.active) {
+            long timeSinceStart = (recorder.startTime * 1000L) - System.currentTimeMillis(); // initiation time stamp in seconds * 1000 - current time stamp in milliseconds
             // Maps the wall-clock start onto the elapsedRealtime timebase. Example: a start 90 s
             // ago gives timeSinceStart = -90000, so the chronometer shows 01:30.
             long base = SystemClock.elapsedRealtime() + timeSinceStart;
@@ -198,7 +198,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
                         // Recording stops and the displayed stats reset before saveSession is
                         // called.
                         stopRecording();
-                        recorder.saveSession(
+                        recorder.save(
                                 new WorkoutSession.SaveCallback() {
                                     @Override
                                     public void onSaved(boolean success) {
@@ -241,7 +241,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
 
         // The base is reset only when not already recording, so a running count keeps its elapsed
         // time.
-        if (!recorder.recording) chronometer.setBase(SystemClock.elapsedRealtime());
+        if (!recorder.active) chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.start();
 
         Log.v("CyclingRecordRouteFragm", "onClick");
@@ -264,7 +264,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
     public void refreshControls() {
         // Only start and stop visibility follows recording; pauseButton is never shown or hidden
         // here.
-        if (recorder.recording) {
+        if (recorder.active) {
             startButton.setVisibility(View.INVISIBLE);
             stopButton.setVisibility(View.VISIBLE);
         } else {

@@ -109,13 +109,13 @@ class Pet {
         for (e in activities) {
             // Only sessions with discipline "calistenics" count; all others are skipped. A null
             // entry throws.
-            if (e!!.discipline == "calistenics") {
+            if (e!!.type == "calistenics") {
                 if (birthday == 0L) {
-                    birthday = e.timestamp
+                    birthday = e.startTime
                 }
                 val c = e as CalisthenicsSession
-                c.recalculateExperience()
-                val activityTime = c.activityDate
+                c.logExperience()
+                val activityTime = c.startTime
                 // The first calisthenics session has no earlier one in this call, so its gap is
                 // zero and no decay happens before it.
                 if (lastActivityTime.toInt() == 0) {
@@ -150,7 +150,7 @@ class Pet {
     }
 
     fun applyActivity(activityCA: CalisthenicsSession) {
-        recordActivity(activityCA.strengthExperience, activityCA.cardioExperience, activityCA.activityDate)
+        recordActivity(activityCA.strengthExperience, activityCA.cardioExperience, activityCA.startTime)
     }
 
     fun applyElapsedTime() {
@@ -361,7 +361,7 @@ class Pet {
         }
 
     class SaveListener : WorkoutSession.SaveCallback {
-        override fun onSaveFinish(t: Boolean) {
+        override fun onSaved(t: Boolean) {
             if (t) {
                 Log.d("Pet", "onSaveFinish: the recalculate exp, level y others updated the activity in server")
             } else {

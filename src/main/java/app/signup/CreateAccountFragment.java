@@ -78,7 +78,7 @@ public class CreateAccountFragment extends SetupFragment {
 
 						 // Profile setup runs only after the account exists, so a failed signup
 						 // leaves the profile untouched.
-						 UserProfile profile = UserProfile.companion.getInstance();
+						 UserProfile profile = UserProfile.Companion.getInstance();
 						 profile.setStats(new Pet(true));
 						 profile.rename(name);
 						 AnalyticsEvents.logLoginRegistered("email");

@@ -21,11 +21,11 @@ import java.util.List;
 import java.util.Map;
 
 import cycling.CyclingSkill;
-import experience.ExperienceCalculator;
+import app.experience.ExperienceCalculator;
 import valrivel.ValriVelActivity;
 import app.pet.Pet;
 import running.RunningActivity;
-import stretching.ExtraSession;
+import extra.ExtraSession;
 import training.WorkoutSession;
 import workout2.CalisthenicExercise;
 import workout2.CalisthenicsRoutine;

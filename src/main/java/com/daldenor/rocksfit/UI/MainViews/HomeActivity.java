@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.daldenor.rocksfit.R;
 
+import app.analytics.AnalyticsEvents;
+
 /**
  * The launcher: one button for each top-level screen, and a container for the screens that are
  * fragments.
@@ -18,6 +20,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        AnalyticsEvents.logMainOpened();
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
                 findViewById(R.id.homeButtons).setVisibility(
                         getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
