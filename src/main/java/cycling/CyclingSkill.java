@@ -3,6 +3,8 @@ package cycling;
 import android.location.Location;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import training.WorkoutSession;
@@ -10,8 +12,8 @@ import training.WorkoutSession;
 import java.util.Map;
 
 import tracking.CalorieCalculator;
-import tracking.LocationTracker;
-import sync.SessionSaver;
+import location.LocationTracker;
+import app.ant.SessionSaver;
 import heartrate.Sample;
 import app.track.LocationSample;
 
@@ -22,7 +24,7 @@ import app.track.LocationSample;
 public class CyclingSkill extends WorkoutSession implements LocationTracker.LocationTrackerListener,
         SessionSaver.SampleListener {
 
-    public androidx.fragment.app.d_2 activity;
+    public FragmentActivity activity;
 
     private long lastTimeMillis;
 
@@ -45,7 +47,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
         void onLocationChanged(Location location);
     }
 
-    public CyclingSkill(DocumentSnapshot snapshot, androidx.fragment.app.d_2 activity) {
+    public CyclingSkill(DocumentSnapshot snapshot, FragmentActivity activity) {
         super(snapshot);
         this.activity = activity;
         type = "cycling";
@@ -58,7 +60,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
         humanEnergyCalories = data.get("humanEnergyCalories") != null? ((Long)data.get("humanEnergyCalories")).intValue(): 0;
     }
 
-    public CyclingSkill(androidx.fragment.app.d_2 activity) {
+    public CyclingSkill(FragmentActivity activity) {
         this.activity = activity;
         type = "cycling";
         name = "Cycling";
@@ -68,7 +70,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
      * Reuses the shared instance only while it is active; otherwise a fresh session replaces it,
      * so a finished session is never resumed here.
      */
-    static public CyclingSkill getInstance(androidx.fragment.app.d_2 activity) {
+    static public CyclingSkill getInstance(FragmentActivity activity) {
         synchronized (WorkoutSession.class) {
             if (instance == null || !instance.active)
                 instance = new CyclingSkill(activity);
@@ -85,8 +87,8 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
     public void startLocationTracking(LocationListener listener) {
         locationListener = listener;
         tracker = LocationTracker.getInstance(activity);
-        LocationTracker.prepare(activity);
-        tracker.addListener(this);
+        LocationTracker.checkPermission(activity);
+        tracker.startTracking(this);
     }
 
     public String getDistanceText() {
@@ -184,6 +186,6 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
     public void onStop() {
         super.onStop();
         // Assumes startLocationTracking ran first; tracker is null until then.
-        tracker.stop();
+        tracker.stopTracking();
     }
 }
