@@ -1,0 +1,29 @@
+package g6;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A task: the outcome of work that finishes later, with listeners for each outcome.
+ */
+public abstract class i_2<TResult> {
+
+    /** Adds a listener called when the task is cancelled. */
+    public abstract i_2<TResult> a(Executor executor, c_2 listener);
+
+    /** Adds a listener called with the exception when the task fails. */
+    public abstract i_2<TResult> g(Executor executor, e_2 listener);
+
+    /** Adds a listener called with the result when the task succeeds. */
+    public abstract i_2<TResult> j(Executor executor, f_2<? super TResult> listener);
+
+    /** Runs the continuation once the task completes; the returned task follows the one it gives. */
+    public abstract <R> i_2<R> n(Executor executor, a_2<TResult, i_2<R>> continuation);
+
+    /** The exception the task failed with, or null. */
+    public abstract Exception o();
+
+    /** The result; throws g_2 around the exception when the task failed. */
+    public abstract TResult p();
+
+    public abstract boolean r();
+}
