@@ -1,6 +1,6 @@
 package app.auth;
 
-import d5.g_2;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Two tokens are equal when their token strings match, and hashCode is built from the same field
@@ -21,19 +21,19 @@ public class AuthToken {
 
         AuthToken that = (AuthToken) o;
 
-        return  g_2.b(this.token, that.token);
+        return  Objects.equal(this.token, that.token);
     }
 
     @Override
     public int hashCode() {
-        return g_2.c(token);
+        return Objects.hashCode(token);
     }
 
     @Override
     public String toString() {
-        return g_2
-                .d(this)
-                .a("token", token)
+        return Objects
+                .toStringHelper(this)
+                .add("token", token)
                 .toString();
     }
 }

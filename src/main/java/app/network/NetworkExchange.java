@@ -1,7 +1,7 @@
 package app.network;
 
-import dd.a0_2;
-import dd.y_2;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -15,11 +15,11 @@ public interface NetworkExchange {
 
     void finishRequest();
 
-    a0_2 openResponse(y_2 request) throws IOException;
+    Response openResponse(Request request) throws IOException;
 
-    void updateCachedResponse(a0_2 cached, a0_2 network);
+    void updateCachedResponse(Response cached, Response network);
 
-    void writeRequestBody(y_2 request) throws IOException;
+    void writeRequestBody(Request request) throws IOException;
 
-    ResultSource openResponseBody(a0_2 response) throws IOException;
+    ResultSource openResponseBody(Response response) throws IOException;
 }

@@ -3,10 +3,12 @@ package com.google.android.gms.internal.firebase_auth_api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ll implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = e5.a_2.B(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -17,43 +19,43 @@ public final class ll implements Parcelable.Creator {
         boolean flag2 = false;
         // Fields are read until the end offset given by the object header, in any order.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readFieldHeader = e5.a_2.t(parcel);
-            switch (e5.a_2.l(readFieldHeader)) {
+            int readFieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readFieldHeader)) {
                 case 1:
-                    str = e5.a_2.f(parcel, readFieldHeader);
+                    str = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 2:
                     // Fields absent from the parcel keep these defaults: null strings, zero,
                     // false.
-                    j = e5.a_2.x(parcel, readFieldHeader);
+                    j = SafeParcelReader.readLong(parcel, readFieldHeader);
                     break;
                 case 3:
-                    flag = e5.a_2.m(parcel, readFieldHeader);
+                    flag = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 4:
-                    str2 = e5.a_2.f(parcel, readFieldHeader);
+                    str2 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 5:
-                    str3 = e5.a_2.f(parcel, readFieldHeader);
+                    str3 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 6:
-                    str4 = e5.a_2.f(parcel, readFieldHeader);
+                    str4 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 7:
-                    flag2 = e5.a_2.m(parcel, readFieldHeader);
+                    flag2 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 8:
-                    str5 = e5.a_2.f(parcel, readFieldHeader);
+                    str5 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 default:
                     // Unknown field numbers are skipped, so parcels carrying extra fields still
                     // read.
-                    e5.a_2.A(parcel, readFieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readFieldHeader);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end offset.
-        e5.a_2.k(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Argument order follows field numbers one to eight.
         return new zzwt(str, j, flag, str2, str3, str4, flag2, str5);
     }

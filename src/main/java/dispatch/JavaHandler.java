@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * Handles requests whose target is Java code.
+ */
+public interface JavaHandler extends RequestHandler {
+}

@@ -1,0 +1,18 @@
+package execution;
+
+/**
+ * What a request runs, by the kind of code it is.
+ */
+public final class ExecutionTarget {
+    public enum Kind { JAVA, NATIVE, OTHER }
+
+    private final Kind kind;
+
+    public ExecutionTarget(Kind kind) {
+        this.kind = kind;
+    }
+
+    public Kind getKind() {
+        return kind;
+    }
+}

@@ -1,0 +1,7 @@
+package features;
+
+/**
+ * The platform features the app can use, as available on every SDK level.
+ */
+public class Features {
+}

@@ -1,0 +1,7 @@
+package nd;
+
+/**
+ * One item a ResultSource reads.
+ */
+public interface r_2 {
+}
