@@ -98,7 +98,7 @@ public final class a_2 {
             }
             final r.g_2 fontFamily = $composer.o(((r.h_2)null).a());
             s1.e_2 density = $composer.o(n0_2.c());
-            l1.l_2.b_2 fontLoader = $composer.o(n0_2.d());
+            font.l_2.b_2 fontLoader = $composer.o(n0_2.d());
             Object[] inputs = {text, fontFamily};
             d0.e_2<Long, Long> saver = b(fontFamily);
             final class ValueSupplier extends n_2<Long> implements mc.a_2<Long> {

@@ -1,0 +1,23 @@
+// Stand-in for Compose's AnnotatedString under its shrunk name (Compose's build under these names is
+// not served): a text; a_3 is its style range type. Only the text is read, so only it is kept.
+package g1;
+
+import java.util.List;
+
+import nc.g_2;
+
+public final class a_2 {
+    private final String text;
+
+    // (text, span styles, paragraph styles, mask of the defaulted ones, marker)
+    public a_2(String text, List<?> spanStyles, List<?> paragraphStyles, int mask, g_2 marker) {
+        this.text = text;
+    }
+
+    public String f() {
+        return text;
+    }
+
+    public static final class a_3<T> {
+    }
+}
