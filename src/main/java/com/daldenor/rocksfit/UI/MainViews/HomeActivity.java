@@ -11,6 +11,8 @@ import com.daldenor.rocksfit.R;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.CalculateLevel.CLMain;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.PSMain;
 
+import app.analytics.AnalyticsEvents;
+
 /**
  * The launcher: one button for each top-level screen, and a container for the screens that are
  * fragments.
@@ -21,6 +23,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        AnalyticsEvents.logMainOpened();
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
                 findViewById(R.id.homeButtons).setVisibility(
                         getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
