@@ -3,17 +3,19 @@ package cycling;
 import android.location.Location;
 import android.util.Log;
 
-import com.google.firebase.firestore.i_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import training.WorkoutSession;
 
 import java.util.Map;
 
 import tracking.CalorieCalculator;
-import tracking.LocationTracker;
-import sync.SessionSaver;
-import samples.Sample;
-import locationsamples.LocationSample;
+import location.LocationTracker;
+import app.ant.SessionSaver;
+import heartrate.Sample;
+import app.track.LocationSample;
 
 /**
  * Workout session for cycling that gathers distance, elevation and calorie totals from location
@@ -22,7 +24,7 @@ import locationsamples.LocationSample;
 public class CyclingSkill extends WorkoutSession implements LocationTracker.LocationTrackerListener,
         SessionSaver.SampleListener {
 
-    public androidx.fragment.app.d_2 activity;
+    public FragmentActivity activity;
 
     private long lastTimeMillis;
 
@@ -45,7 +47,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
         void onLocationChanged(Location location);
     }
 
-    public CyclingSkill(i_2 snapshot, androidx.fragment.app.d_2 activity) {
+    public CyclingSkill(DocumentSnapshot snapshot, FragmentActivity activity) {
         super(snapshot);
         this.activity = activity;
         type = "cycling";
@@ -58,7 +60,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
         humanEnergyCalories = data.get("humanEnergyCalories") != null? ((Long)data.get("humanEnergyCalories")).intValue(): 0;
     }
 
-    public CyclingSkill(androidx.fragment.app.d_2 activity) {
+    public CyclingSkill(FragmentActivity activity) {
         this.activity = activity;
         type = "cycling";
         name = "Cycling";
@@ -68,7 +70,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
      * Reuses the shared instance only while it is active; otherwise a fresh session replaces it,
      * so a finished session is never resumed here.
      */
-    static public CyclingSkill getInstance(androidx.fragment.app.d_2 activity) {
+    static public CyclingSkill getInstance(FragmentActivity activity) {
         synchronized (WorkoutSession.class) {
             if (instance == null || !instance.active)
                 instance = new CyclingSkill(activity);
@@ -85,8 +87,8 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
     public void startLocationTracking(LocationListener listener) {
         locationListener = listener;
         tracker = LocationTracker.getInstance(activity);
-        LocationTracker.prepare(activity);
-        tracker.addListener(this);
+        LocationTracker.checkPermission(activity);
+        tracker.startTracking(this);
     }
 
     public String getDistanceText() {
@@ -110,7 +112,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
      * elapsed time shows 0.0 rather than dividing by zero.
      */
     public String getSpeedText() {
-        double hours = (double) elapsed / 3600.0;
+        double hours = (double) elapsedSeconds / 3600.0;
         return String.format("%3.1f km/h", hours != 0 ? ((double) distance / 1000.0) / hours : 0.0);
     }
 
@@ -137,7 +139,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
 
         // The first fix has no previous location, so it only records a sample and sets the
         // baseline for later deltas.
-        if (Samples.list.size() > 0) {
+        if (route.points.size() > 0) {
             deltaDistance = (int) location.distanceTo(lastLocation);
             // Altitude difference is cut to whole metres, so climbs smaller than one metre per fix
             // are dropped.
@@ -148,7 +150,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
 
             distance += deltaDistance;
             deltaTimeMillis = timeMillis - lastTimeMillis;
-            elapsed = computeElapsed();
+            elapsedSeconds = computeElapsed();
             // Calories use the time since the previous fix together with that step's climb and
             // distance; the fractional part of each step is lost when narrowed to int.
             stepCalories = CalorieCalculator.calories(deltaTimeMillis, CalorieCalculator.factor, 82, deltaElevation, deltaDistance);
@@ -184,6 +186,6 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
     public void onStop() {
         super.onStop();
         // Assumes startLocationTracking ran first; tracker is null until then.
-        tracker.stop();
+        tracker.stopTracking();
     }
 }
