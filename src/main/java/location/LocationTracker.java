@@ -7,14 +7,13 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Looper;
+import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
- * The app's one tracker over the platform GPS provider: while tracking, each fix goes to the
- * listener given to startTracking.
+ * GPS fixes from the platform LocationManager, handed to one listener while tracking.
  */
 public class LocationTracker implements LocationListener {
 
@@ -25,25 +24,25 @@ public class LocationTracker implements LocationListener {
     private static LocationTracker instance;
 
     private final Context context;
-    private final LocationManager locationManager;
     private LocationTrackerListener listener;
     public boolean isTracking;
 
     private LocationTracker(Context context) {
         this.context = context;
-        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    public static synchronized LocationTracker getInstance(Context context) {
-        if (instance == null) instance = new LocationTracker(context.getApplicationContext());
+    public static LocationTracker getInstance(Context context) {
+        if (instance == null)
+            instance = new LocationTracker(context.getApplicationContext());
         return instance;
     }
 
     /**
-     * True when fine location is granted; otherwise an activity asks the user for it.
+     * Asks for fine location when it is not granted yet and an activity can ask.
      */
     public static boolean checkPermission(Context context) {
-        if (isGranted(context)) return true;
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            return true;
         if (context instanceof Activity)
             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         return false;
@@ -55,11 +54,12 @@ public class LocationTracker implements LocationListener {
     }
 
     /**
-     * A tracking started before the permission was granted begins to receive fixes now.
+     * Tracking asked for before the permission was granted starts now.
      */
     public static void onPermissionsResult(Context context) {
         LocationTracker tracker = getInstance(context);
-        if (tracker.isTracking) tracker.requestUpdates();
+        if (tracker.isTracking)
+            tracker.requestUpdates();
     }
 
     public void startTracking(LocationTrackerListener listener) {
@@ -70,21 +70,23 @@ public class LocationTracker implements LocationListener {
 
     public void stopTracking() {
         isTracking = false;
-        listener = null;
-        locationManager.removeUpdates(this);
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
     }
 
     private void requestUpdates() {
-        if (isGranted(context))
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this, Looper.getMainLooper());
-    }
-
-    private static boolean isGranted(Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        if (!checkPermission(context))
+            return;
+        try {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                    .requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, this);
+        } catch (SecurityException e) {
+            Log.w("LocationTracker", "no location permission", e);
+        }
     }
 
     @Override
     public void onLocationChanged(Location location) {
-        if (listener != null) listener.onLocationChanged(location);
+        if (listener != null)
+            listener.onLocationChanged(location);
     }
 }
