@@ -169,11 +169,11 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
 
     @Override
     public Map<String, Object> toMap() {
-        // Calories are not added here, although the constructor reads them back from stored data.
         Map<String, Object> map = super.toMap();
         map.put("distance", distance);
         map.put("positiveElevation", positiveElevation);
         map.put("negativeElevation", negativeElevation);
+        map.put("humanEnergyCalories", humanEnergyCalories);
         return map;
     }
 

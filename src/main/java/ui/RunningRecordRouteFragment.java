@@ -85,19 +85,19 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
 
         progressBar = view.findViewById(R.id.pbLoading);
         view.getContext();
-        MapsInitializer.initialize(x());
+        MapsInitializer.initialize(getActivity());
 
         mapView = view.findViewById(R.id.map);
-        mapView.b(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
 
         polylineOptions = new PolylineOptions()
-                .E1(5)
-                .r1(Color.BLUE)
-                .s1(true);
+                .width(5)
+                .color(Color.BLUE)
+                .geodesic(true);
 
-        locationTracker = LocationTracker.getInstance(E());
-        LocationTracker.checkPermission(E());
+        locationTracker = LocationTracker.getInstance(getContext());
+        LocationTracker.checkPermission(getContext());
 
         // Start, stop and pause share this listener. While tracking, any of them opens the save
         // dialog. Otherwise recording starts only if GPS is on, and with GPS off the click is only
@@ -108,7 +108,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
                 if(locationTracker.isTracking){
                     showSaveDialog();
                 }else {
-                    gpsEnabled = LocationTracker.isGpsEnabled(E());
+                    gpsEnabled = LocationTracker.isGpsEnabled(getContext());
                     if(gpsEnabled){
                         startRecording();
                     }else {
@@ -130,7 +130,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LocationTracker.getInstance(E());
+        LocationTracker.getInstance(getContext());
     }
 
     /**
@@ -139,7 +139,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
      */
     public void updateRoute(Location location){
         if(map != null){
-            map.b();
+            map.clear();
             LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
             // The options keep every position, so each call adds a new polyline that holds the
             // whole route so far.
@@ -148,7 +148,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
 
             // The camera recentres on every fix at zoom 13.
             CameraUpdate update = CameraUpdateFactory.newLatLngZoom(position, 13);
-            map.c(update);
+            map.moveCamera(update);
         }
     }
 
@@ -166,10 +166,10 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
      * recording continues.
      */
     public void showSaveDialog(){
-        AlertDialog.Builder alert = new AlertDialog.Builder(E(), android.R.style.Theme_Material_Dialog_Alert);
+        AlertDialog.Builder alert = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
 
         // Taken now so the Yes callback has a context for its toast.
-        final Context context = E();
+        final Context context = getContext();
 
         alert.setTitle("Save Activity");
         alert.setMessage("Do you want to save this entry?");

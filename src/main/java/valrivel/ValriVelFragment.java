@@ -48,7 +48,7 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
         pauseButton = root.findViewById(R.id.pauseBtn);
         gravityEditText = root.findViewById(R.id.gravityET);
         timeEditText = root.findViewById(R.id.timeET);
-        valriVelCounter = new ValriVelCounter(E(), this);
+        valriVelCounter = new ValriVelCounter(getContext(), this);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,8 +114,8 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
 
     public void showSaveDialog() {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(E(), android.R.style.Theme_Material_Dialog_Alert);
-        E();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
+        getContext();
         builder.setTitle("Save Activity");
         builder.setMessage("Do you want to save this entry?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {

@@ -68,7 +68,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.cycling_tracker_fragment, container, false);
-        recorder = CyclingSkill.getInstance(x());
+        recorder = CyclingSkill.getInstance(getActivity());
         startButton = (ImageButton) view.findViewById(R.id.startButton);
         pauseButton = (ImageButton) view.findViewById(R.id.pauseButton);
         stopButton = (ImageButton) view.findViewById(R.id.stopButton);
@@ -83,16 +83,16 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
         view.getContext();
 
         // Siempre antes de utilizar la librería para mapas
-        MapsInitializer.initialize(x());
+        MapsInitializer.initialize(getActivity());
         mapView = (MapView) view.findViewById(R.id.map);
-        mapView.b(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         // map stays null until onMapReady runs, so updateRoute ignores locations that arrive
         // before then.
         mapView.getMapAsync(this);
 
         // These options accumulate every point, so each update adds a polyline covering the whole
         // route so far.
-        polylineOptions = new PolylineOptions().E1(5).r1(Color.BLUE).s1(true); // map view with polyline
+        polylineOptions = new PolylineOptions().width(5).color(Color.BLUE).geodesic(true); // map view with polyline
         View.OnClickListener listener =
                 new View.OnClickListener() {
                     @Override
@@ -105,7 +105,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
                             startRecording();
                             // The GPS state is only logged; recording starts whether it is on or
                             // off.
-                            gpsEnabled = LocationTracker.isGpsEnabled(E());
+                            gpsEnabled = LocationTracker.isGpsEnabled(getContext());
                             if (!gpsEnabled) {
                                 Log.v("CyclingRecordRouteFragm", "Gps Status!! Your GPS is: OFF");
                             }
@@ -131,30 +131,30 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroy() {
+        super.onDestroy();
         if (sessionSaver != null) sessionSaver.releaseAccess();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LocationTracker.onPermissionsResult(E());
+        LocationTracker.onPermissionsResult(getContext());
     }
 
     @Override
-    public void b1(Bundle savedInstanceState) {
-        super.b1(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     public void updateRoute(Location location) {
         if (map != null) {
-            map.b();
+            map.clear();
             LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
             polylineOptions.add(point); // adding the points in polyline.
             map.addPolyline(polylineOptions); // adding the polyline in the map.
             // The camera recenters at zoom 13 on every new point.
-            map.c(CameraUpdateFactory.newLatLngZoom(point, 13));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 13));
 
         }
 
@@ -184,10 +184,10 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
 
     public void showSaveDialog() {
         AlertDialog.Builder dialog =
-                new AlertDialog.Builder(E(), android.R.style.Theme_Material_Dialog_Alert);
+                new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
         // Kept in a final local so the save callback, which may fire after the dialog closes, has
         // a context for its toast.
-        final Context activity = E();
+        final Context activity = getContext();
 
         dialog.setTitle("Save Activity");
         dialog.setMessage("Do you want to save this entry?");

@@ -13,6 +13,10 @@ import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.PSMain;
 
 import app.analytics.AnalyticsEvents;
 
+import app.cycling.CyclingRecordFragment;
+import ui.RunningRecordRouteFragment;
+import valrivel.ValriVelFragment;
+
 /**
  * The launcher: one button for each top-level screen, and a container for the screens that are
  * fragments.
@@ -30,6 +34,9 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.homeCalisthenicsBtn).setOnClickListener(v -> startActivity(new Intent(this, PSMain.class).putExtra("program_type", "calistenics")));
         findViewById(R.id.homeStretchingBtn).setOnClickListener(v -> startActivity(new Intent(this, PSMain.class).putExtra("program_type", "stretching")));
         findViewById(R.id.homeLevelTestBtn).setOnClickListener(v -> startActivity(new Intent(this, CLMain.class)));
+        findViewById(R.id.homeCyclingBtn).setOnClickListener(v -> showFragment(new CyclingRecordFragment()));
+        findViewById(R.id.homeRunningBtn).setOnClickListener(v -> showFragment(new RunningRecordRouteFragment()));
+        findViewById(R.id.homeJumpRopeBtn).setOnClickListener(v -> showFragment(new ValriVelFragment()));
     }
 
     /** Shows a screen that is a fragment in the container, in place of the buttons; back returns. */

@@ -1,0 +1,148 @@
+package app.cycling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.TextView;
+
+import com.daldenor.rocksfit.R;
+import com.daldenor.rocksfit.UI.MainViews.HomeActivity;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+import app.fitness.user.UserProfile;
+import cycling.CyclingSkill;
+import location.LocationTracker;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"cycling", "app.cycling", "training"})
+public class CyclingRecordFragmentTest {
+    HomeActivity home;
+
+    /** A fresh application per test: the tracker of an earlier one is dropped. */
+    public static void newTracker() throws Exception {
+        Field f = LocationTracker.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    public static String signIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u" + System.nanoTime() + "@rocks.fit", "secret1");
+        shadowOf(Looper.getMainLooper()).idle();
+        return UserProfile.Companion.getUserId();
+    }
+
+    public static List<DocumentSnapshot> saved(String uid) {
+        Task<QuerySnapshot> task = FirebaseFirestore.getInstance().collection("users/" + uid + "/activities").get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return task.getResult().getDocuments();
+    }
+
+    public static void fix(LocationManager lm, double lat, double alt) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setAltitude(alt);
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(l);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+    }
+
+    String text(int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    void stop(int answer) {
+        home.findViewById(R.id.stopButton).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void recordsFixesAndHeartRateThenAnswersTheSaveDialog() throws Exception {
+        newTracker();
+        String uid = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BODY_SENSORS);
+        Sensor hr = ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE);
+        SensorManager sm = app.getSystemService(SensorManager.class);
+        shadowOf(sm).addSensor(hr);
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.homeCyclingBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.startButton).performClick();
+        CyclingSkill recorder = (CyclingSkill) CyclingSkill.instance;
+        assertTrue(recorder.active);
+        fix(lm, 0, 100);
+        fix(lm, 0.01, 130);
+        fix(lm, 0.02, 110);
+        assertEquals(3, recorder.route.points.size());
+        assertEquals(30, recorder.positiveElevation);
+        assertEquals(20, recorder.negativeElevation);
+        assertEquals("2.21 km", text(R.id.distanceValue));
+        assertEquals("66.3 km/h", text(R.id.speedValue));
+        assertEquals("075 KCal", text(R.id.caloriesValue));
+        assertEquals("030 m", text(R.id.positiveElevationValue));
+        assertEquals("020 m", text(R.id.nevativeElevationValue));
+
+        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(hr).setValues(new float[]{72}).setTimestamp(1).build());
+        assertEquals("72", text(R.id.hrValue));
+        assertEquals(72, recorder.samples.points.get(0).heartRate);
+
+        // A running session resumes its chronometer when the screen opens again.
+        home.getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        home.findViewById(R.id.homeCyclingBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long shown = SystemClock.elapsedRealtime() - ((Chronometer) home.findViewById(R.id.chronometerValue)).getBase();
+        assertTrue(shown >= 3 * 60_000 + 90_000 && shown < 3 * 60_000 + 91_000);
+
+        stop(AlertDialog.BUTTON_NEUTRAL);
+        assertTrue(recorder.active);
+        stop(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(recorder.active);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.startButton).getVisibility());
+        assertEquals(0, saved(uid).size());
+
+        home.findViewById(R.id.startButton).performClick();
+        stop(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Activity was saved", ShadowToast.getTextOfLatestToast());
+        DocumentSnapshot doc = saved(uid).get(0);
+        assertEquals(2210L, doc.get("distance"));
+        assertEquals(75L, doc.get("humanEnergyCalories"));
+    }
+}
