@@ -13,7 +13,11 @@ import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.PSMain;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Workouts.ProgramProgressActivity;
 
 import app.analytics.AnalyticsEvents;
+
+import app.cycling.CyclingRecordFragment;
+import ui.RunningRecordRouteFragment;
 import training.Program;
+import valrivel.ValriVelFragment;
 
 /**
  * The launcher: one button for each top-level screen, and a container for the screens that are
@@ -32,6 +36,9 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.homeCalisthenicsBtn).setOnClickListener(v -> startActivity(new Intent(this, PSMain.class).putExtra("program_type", "calistenics")));
         findViewById(R.id.homeStretchingBtn).setOnClickListener(v -> startActivity(new Intent(this, PSMain.class).putExtra("program_type", "stretching")));
         findViewById(R.id.homeLevelTestBtn).setOnClickListener(v -> startActivity(new Intent(this, CLMain.class)));
+        findViewById(R.id.homeCyclingBtn).setOnClickListener(v -> showFragment(new CyclingRecordFragment()));
+        findViewById(R.id.homeRunningBtn).setOnClickListener(v -> showFragment(new RunningRecordRouteFragment()));
+        findViewById(R.id.homeJumpRopeBtn).setOnClickListener(v -> showFragment(new ValriVelFragment()));
         findViewById(R.id.homeProgramBtn).setOnClickListener(v -> Program.loadPrograms(programs -> {
             if (programs != null && !programs.isEmpty()) startActivity(new Intent(this, ProgramProgressActivity.class).putExtra("program_id", programs.get(0).documentId));
         }));
