@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment;
 import com.daldenor.rocksfit.R;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.CalculateLevel.CLMain;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.PSMain;
+import com.daldenor.rocksfit.UI.MainViews.Programs.Workouts.ProgramProgressActivity;
 
 import app.analytics.AnalyticsEvents;
 
 import app.cycling.CyclingRecordFragment;
 import ui.RunningRecordRouteFragment;
+import training.Program;
 import valrivel.ValriVelFragment;
 
 /**
@@ -37,6 +39,9 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.homeCyclingBtn).setOnClickListener(v -> showFragment(new CyclingRecordFragment()));
         findViewById(R.id.homeRunningBtn).setOnClickListener(v -> showFragment(new RunningRecordRouteFragment()));
         findViewById(R.id.homeJumpRopeBtn).setOnClickListener(v -> showFragment(new ValriVelFragment()));
+        findViewById(R.id.homeProgramBtn).setOnClickListener(v -> Program.loadPrograms(programs -> {
+            if (programs != null && !programs.isEmpty()) startActivity(new Intent(this, ProgramProgressActivity.class).putExtra("program_id", programs.get(0).documentId));
+        }));
     }
 
     /** Shows a screen that is a fragment in the container, in place of the buttons; back returns. */
