@@ -258,6 +258,16 @@ public class Program {
     }
 
     /**
+     * Moves the program on to its next training day, passing the rest days between, which can be
+     * neither checked off nor opened.
+     */
+    public void moveToNextDay(){
+        do {
+            currentDay += 1;
+        } while (!isTrainingDay((int) currentDay) && currentDay < getTotalDays());
+    }
+
+    /**
      * Uses daysPerWeek (7), not workoutDaysPerWeek.
      */
     public int getTotalSets(){

@@ -97,9 +97,9 @@ public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Advances the program one day and saves; onChanged then refreshes the list once the save
-        // reports back.
-        workout.currentDay += 1;
+        // Advances the program to its next training day and saves; onChanged then refreshes the
+        // list once the save reports back.
+        workout.moveToNextDay();
         workout.save(false, this);
         v.setClickable(false);
         ((ProgramProgressActivity)activity).showProgram();

@@ -106,10 +106,12 @@ public class ProgramScreensTest {
         assertTrue(check(list, 0).isClickable());
         check(list, 0).performClick();
         idle();
-        assertEquals(2, stored(progress).currentDay);
+        assertEquals(3, stored(progress).currentDay);
         assertTrue(check(list, 0).isChecked());
-        assertFalse(check(list, 1).isClickable()); // a rest day: neither checkable nor opened
-        assertEquals(View.INVISIBLE, check(list, 2).getVisibility());
+        assertTrue(check(list, 1).isChecked()); // the rest day between is passed
+        assertFalse(check(list, 1).isClickable());
+        assertTrue(check(list, 2).isClickable());
+        assertEquals(View.INVISIBLE, check(list, 3).getVisibility());
         list.performItemClick(null, 1, 0);
         assertNull(shadowOf(progress).getNextStartedActivity());
 

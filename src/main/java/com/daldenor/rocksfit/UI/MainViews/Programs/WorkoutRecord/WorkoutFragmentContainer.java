@@ -15,7 +15,7 @@ import workout.WorkoutRoutineFragment;
 
 /**
  * Plays the current workout of the program in "program_id" (of the type in "skill_type"); a
- * finished workout is saved, its experience goes to the profile, and the program moves on a day.
+ * finished workout is saved, its experience goes to the profile, and the program moves on to its next training day.
  */
 public class WorkoutFragmentContainer extends AppCompatActivity implements WorkoutRoutineFragment.OnWorkoutFinishListener {
 
@@ -43,7 +43,7 @@ public class WorkoutFragmentContainer extends AppCompatActivity implements Worko
                 session.strengthExperience + session.cardioExperience);
 
         // The progress screen reloads the program on RESULT_OK, so it closes once the new day is saved.
-        routine.currentDay += 1;
+        routine.moveToNextDay();
         routine.save(false, success -> {
             setResult(Activity.RESULT_OK);
             finish();
