@@ -48,7 +48,7 @@ public class FitnessPermissions {
     GoogleSignIn.requestPermissions(
             fragment,
             requestCode,
-            GoogleSignIn.getLastSignedInAccount(fragment.E()),
+            GoogleSignIn.getLastSignedInAccount(fragment.getContext()),
             fitnessOptions);
   }
 }
