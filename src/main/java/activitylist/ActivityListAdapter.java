@@ -19,9 +19,9 @@ import valrivel.ValriVelActivity;
 
 import running.RunningActivity;
 
-import stretching.ExtraSession;
+import extra.ExtraSession;
 
-import experience.ExperienceCalculator;
+import app.experience.ExperienceCalculator;
 
 import training.WorkoutSession;
 
@@ -53,7 +53,7 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.tvDistance)).setText(distanceText);
 
         String idText = "";
-        if (cs.record != null) idText += cs.record.getId();
+        if (cs.snapshot != null) idText += cs.snapshot.getId();
 
         ((TextView) result.findViewById(R.id.tvID)).setText(idText);
         return result;
@@ -74,7 +74,7 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.numberTV)).setText(numberText);
 
         String idText = "";
-        if (re.record != null) idText += re.record.getId();
+        if (re.snapshot != null) idText += re.snapshot.getId();
 
         ((TextView) result.findViewById(R.id.tvID)).setText(idText);
         return result;
@@ -98,7 +98,7 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.tvDistance)).setText(distanceText);
 
         String idText = "";
-        if (re.record != null) idText += re.record.getId();
+        if (re.snapshot != null) idText += re.snapshot.getId();
 
         ((TextView) result.findViewById(R.id.tvID)).setText(idText);
         return result;
@@ -109,16 +109,16 @@ public class ActivityListAdapter extends BaseAdapter {
             result = inflater.inflate(R.layout.calisthenics_item_activitylist, null);
         result.setTag(cs.type);
 
-        String dateText = cs.getDisplayDate();
+        String dateText = cs.getDate();
         ((TextView) result.findViewById(R.id.dateTV)).setText(dateText);
 
         String durationText = cs.getDuration();
         ((TextView) result.findViewById(R.id.durationTV)).setText(durationText);
 
-        int cardioExpGained = (int) cs.cardioExp;
+        int cardioExpGained = (int) cs.cardioExperience;
         ((TextView) result.findViewById(R.id.expCardioTV)).setText("+" + cardioExpGained + " Exp");
 
-        int strengthExpGained = (int) cs.strengthExp;
+        int strengthExpGained = (int) cs.strengthExperience;
         ((TextView) result.findViewById(R.id.expStrengthTV)).setText("+" + strengthExpGained + " Exp");
 
         int totalExpGained = (cardioExpGained + strengthExpGained);
@@ -129,19 +129,19 @@ public class ActivityListAdapter extends BaseAdapter {
         if (!debug) debugSection.setVisibility(View.GONE);
         if (!debug) debugSection.setVisibility(View.GONE);
 
-        int strengthExpTotal = (int) cs.strengthTotal;
+        int strengthExpTotal = (int) cs.petStrengthExperience;
         ((TextView) result.findViewById(R.id.strengthExpTotalTV)).setText("Str total: " + strengthExpTotal);
 
-        int cardioExpTotal = (int) cs.cardioTotal;
+        int cardioExpTotal = (int) cs.petCardioExperience;
         ((TextView) result.findViewById(R.id.cardioExpTotalTV)).setText("Cardio Total: " + cardioExpTotal);
 
         int timeSinceLast = (int) cs.timeSinceLastActivity;
         ((TextView) result.findViewById(R.id.timeSinceLasttimeActivityTV)).setText(timeSinceLast / 3600 + "");
 
-        int strengthShield = (int) cs.strengthShield;
+        int strengthShield = (int) cs.petShieldStrength;
         ((TextView) result.findViewById(R.id.strengthShieldTV)).setText("Str Shield: " + strengthShield);
 
-        int cardioShield = (int) cs.cardioShield;
+        int cardioShield = (int) cs.petShieldCardio;
         ((TextView) result.findViewById(R.id.cardioShieldTV)).setText("Cardio Shield: " + cardioShield);
 
         // cardio
@@ -158,7 +158,7 @@ public class ActivityListAdapter extends BaseAdapter {
 
         ((TextView) result.findViewById(R.id.cardioExpTV)).setText(cardioActualExp + "/" + cardioMaxExp);
 
-        int cardioActualShield = (int) cs.cardioShield;
+        int cardioActualShield = (int) cs.petShieldCardio;
         int cardioMaxShield = curve.maxShieldFor(cardioLevel);
 
         ProgressBar cardioShieldPB = result.findViewById(R.id.cardioShieldPB);
@@ -180,7 +180,7 @@ public class ActivityListAdapter extends BaseAdapter {
 
         ((TextView) result.findViewById(R.id.strengthExpTV)).setText(strengthActualExp + "/" + strengthMaxExp);
 
-        int strengthActualShield = (int) cs.strengthShield;
+        int strengthActualShield = (int) cs.petShieldStrength;
         int strengthMaxShield = curve.maxShieldFor(strengthLevel);
 
         ProgressBar strengthShieldPB = result.findViewById(R.id.strengthShieldPB);
@@ -190,7 +190,7 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.strengthShiedTV)).setText(strengthActualShield + "/" + strengthMaxShield);
 
         String idText = "";
-        if (cs.record != null) idText += cs.record.getId();
+        if (cs.snapshot != null) idText += cs.snapshot.getId();
 
         ((TextView) result.findViewById(R.id.tvID)).setText(idText);
         return result;
@@ -208,7 +208,7 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.durationTV)).setText(durationText);
 
         String idText = "";
-        if (ex.record != null) idText += ex.record.getId();
+        if (ex.snapshot != null) idText += ex.snapshot.getId();
 
         ((TextView) result.findViewById(R.id.tvID)).setText(idText);
         return result;

@@ -31,8 +31,8 @@ public class ActivityListFragment extends Fragment implements UserProfile.Profil
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         loadActivities();
     }
 
@@ -54,14 +54,14 @@ public class ActivityListFragment extends Fragment implements UserProfile.Profil
 
                 switch (type) {
                     case "cycling":
-                        intent = new Intent(E(), CyclingDetailActivity.class);
+                        intent = new Intent(getContext(), CyclingDetailActivity.class);
                         break;
                     case "calistenics":
                     case "stretching":
-                        intent = new Intent(E(), WorkoutExercisesDetailActivity.class);
+                        intent = new Intent(getContext(), WorkoutExercisesDetailActivity.class);
                         break;
                     case "runing":
-                        intent = new Intent(E(), RunningDetailActivity.class);
+                        intent = new Intent(getContext(), RunningDetailActivity.class);
                         break;
                 }
 

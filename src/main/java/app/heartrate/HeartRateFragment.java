@@ -17,7 +17,7 @@ import com.daldenor.rocksfit.R;
 
 import cycling.CyclingSkill;
 
-import data.Sample;
+import heartrate.Sample;
 
 import java.util.ArrayList;
 
@@ -40,18 +40,18 @@ public class HeartRateFragment extends Fragment {
      * assigns just before calling this.
      */
     private void updateChartData() {
-        ArrayList<Sample> hrSamples = dataModel.samples.items;
+        ArrayList<Sample> hrSamples = dataModel.samples.points;
         ArrayList<Entry> values = new ArrayList<>();
         int minC = 0;
         // keep about 300 points spread over the whole session
         int timee = (int) ((dataModel.endTime - dataModel.startTime) / 300);
 
         for (Sample s : hrSamples) {
-            long timeStamp = s.time - dataModel.startTime;
+            long timeStamp = s.timestamp - dataModel.startTime;
             // A sample is kept only once it passes the next bucket edge, so samples with a
             // timestamp at or before the session start are never plotted.
             if (timeStamp > minC) {
-                values.add(new Entry(timeStamp,s.value));
+                values.add(new Entry(timeStamp,s.heartRate));
                 minC += timee;
             }
         }
@@ -72,7 +72,7 @@ public class HeartRateFragment extends Fragment {
             set1.D0(i_2.a_2.LINEAR);
             set1.x0(true);
 
-            Drawable saf = ContextCompat.getDrawable(E(), R.drawable.color_fade_red);
+            Drawable saf = ContextCompat.getDrawable(requireContext(), R.drawable.color_fade_red);
 
             set1.z0(saf);
             set1.p0(Color.RED);
@@ -131,8 +131,8 @@ public class HeartRateFragment extends Fragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The view model is scoped to this fragment.
         mViewModel = ViewModelProviders.of(this).get(HeartRateViewModel.class);

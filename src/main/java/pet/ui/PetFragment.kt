@@ -67,9 +67,9 @@ class PetFragment : Fragment() {
         val fragmentContext: Context = requireContext()
         val composeView = ComposeView(fragmentContext)
         composeView.setContent {
-            // The screen always reads UserProfile.instance; the fragment arguments read in
+            // The screen always reads UserProfile.getInstance(); the fragment arguments read in
             // onCreate are not passed into the UI.
-            with(UserProfile.instance) {
+            with(UserProfile.getInstance()) {
                 showPetScreen(stats)
             }
         }
@@ -85,12 +85,12 @@ class PetFragment : Fragment() {
         //Declare a mutable state to hold the current pet
         var currentPet by remember { mutableStateOf(pet) }
 
-        // This runs on every recomposition, including each frame change every 150 ms, so update()
-        // is called repeatedly rather than once.
-        val managedPet = currentPet.getManager()
-        managedPet.update()
+        // This runs on every recomposition, including each frame change every 150 ms, so
+        // applyElapsedTime() is called repeatedly rather than once.
+        val managedPet = currentPet
+        managedPet.applyElapsedTime()
 
-        val frameList = managedPet.getAllDrawableResources()// get frame resources of the pet
+        val frameList = managedPet.petImages// get frame resources of the pet
 
         // animation counter
         var count by remember { mutableStateOf(0) }
@@ -107,12 +107,12 @@ class PetFragment : Fragment() {
         LaunchedEffect(Unit) {
             // The listener is registered once per composition and never removed in the shown code.
             // Assigning currentPet triggers recomposition of this screen, which re-runs
-            // getManager() and update() on the new stats.
-            UserProfile.instance.setOnStatsChangedListener(object : UserProfile.OnStatsChangedListener {
+            // applyElapsedTime() on the new stats.
+            UserProfile.getInstance().setOnStatsChangedListener(object : UserProfile.OnStatsChangedListener {
                 override fun onStatsChanged(changed: Boolean) {
                     // The changed flag is ignored; every callback reloads stats, even when nothing
                     // differs.
-                    currentPet = UserProfile.instance.stats
+                    currentPet = UserProfile.getInstance().stats
                 }
             })
         }
@@ -255,7 +255,7 @@ class PetFragment : Fragment() {
                             ) {
                                 // The level is shown as returned, while experience and shield
                                 // values below are cut to whole numbers.
-                                Text(pet.getCardioLevel().toString(), fontSize = 25.sp)
+                                Text(pet.cardioLevel.toString(), fontSize = 25.sp)
                                 Text(stringResource(R.string.general_LEVEL), fontSize = 13.sp)
                             }
                             // End alignment pushes the experience and shield rows to the right
@@ -272,14 +272,14 @@ class PetFragment : Fragment() {
                                         Modifier.clip(RoundedCornerShape(10.dp)).height(6.dp),
                                         200.dp,
                                         Brush.horizontalGradient(listOf(Color(0xFFF35555), Color(0xFFF35555))),
-                                        pet.getCardioProgress().toInt(),
+                                        pet.cardioPercent.toInt(),
                                         true
                                     )
                                     // A fixed 70 dp width keeps the bars lined up in a column
                                     // regardless of how many digits the experience and goal values
                                     // have.
                                     Text(
-                                        "${pet.getCardioExperience().toInt()} / ${pet.getCardioExperienceGoal()}",
+                                        "${pet.cardioExperience.toInt()} / ${pet.cardioLevelRank}",
                                         Modifier.padding(start = 5.dp).width(70.dp),
                                         fontSize = 11.sp,
                                         textAlign = TextAlign.Start
@@ -303,11 +303,11 @@ class PetFragment : Fragment() {
                                         Modifier.clip(RoundedCornerShape(10.dp)).height(6.dp),
                                         60.dp,
                                         Brush.horizontalGradient(listOf(Color.LightGray, Color.LightGray)),
-                                        pet.getCardioShieldProgress().toInt(),
+                                        pet.shieldCardioPercent.toInt(),
                                         true
                                     )
                                     Text(
-                                        "${pet.getCardioShield().toInt()} / ${pet.getCardioShieldMax()}",
+                                        "${pet.shieldCardio.toInt()} / ${pet.cardioCap}",
                                         Modifier.padding(start = 5.dp).width(70.dp),
                                         fontSize = 11.sp,
                                         textAlign = TextAlign.Start
@@ -335,7 +335,7 @@ class PetFragment : Fragment() {
                                 modifier = Modifier.padding(end = 5.dp),
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
-                                Text(pet.getStrengthLevel().toString(), fontSize = 25.sp)
+                                Text(pet.strengthLevel.toString(), fontSize = 25.sp)
                                 Text(stringResource(R.string.general_LEVEL), fontSize = 13.sp)
                             }
                             Column(horizontalAlignment = Alignment.End) {
@@ -349,11 +349,11 @@ class PetFragment : Fragment() {
                                         Modifier.clip(RoundedCornerShape(10.dp)).height(6.dp),
                                         200.dp,
                                         Brush.horizontalGradient(listOf(Color(0xFF00A5FF), Color(0xFF00A5FF))),
-                                        pet.getStrengthProgress().toInt(),
+                                        pet.strengthPercent.toInt(),
                                         true
                                     )
                                     Text(
-                                        "${pet.getStrengthExperience().toInt()} / ${pet.getStrengthExperienceGoal()}",
+                                        "${pet.strengthExperience.toInt()} / ${pet.strengthLevelRank}",
                                         Modifier.padding(start = 5.dp).width(70.dp),
                                         fontSize = 11.sp,
                                         textAlign = TextAlign.Start
@@ -373,11 +373,11 @@ class PetFragment : Fragment() {
                                         Modifier.clip(RoundedCornerShape(10.dp)).height(6.dp),
                                         60.dp,
                                         Brush.horizontalGradient(listOf(Color.LightGray, Color.LightGray)),
-                                        pet.getStrengthShieldProgress().toInt(),
+                                        pet.shieldStrengthPercent.toInt(),
                                         true
                                     )
                                     Text(
-                                        "${pet.getStrengthShield().toInt()} / ${pet.getStrengthShieldMax()}",
+                                        "${pet.shieldStrength.toInt()} / ${pet.strengthCap}",
                                         Modifier.padding(start = 5.dp).width(70.dp),
                                         fontSize = 11.sp,
                                         textAlign = TextAlign.Start
@@ -388,7 +388,7 @@ class PetFragment : Fragment() {
 
                         // Day counter
                         Text(
-                            "${stringResource(R.string.general_DAY)} ${pet.getDay()}",
+                            "${stringResource(R.string.general_DAY)} ${pet.ageDays}",
                             Modifier.padding(top = 10.dp),
                             fontSize = 19.sp
                         )
