@@ -146,11 +146,11 @@ public class ActivityListAdapter extends BaseAdapter {
 
         // cardio
         ExperienceCalculator.LevelCurve curve = ExperienceCalculator.curve;
-        int cardioLevel = curve.levelFor(cardioExpTotal);
+        int cardioLevel = curve.levelOf(cardioExpTotal);
         ((TextView) result.findViewById(R.id.levelCardioAcTV)).setText(cardioLevel + "");
 
-        int cardioActualExp = (int) curve.progressFor(cardioExpTotal);
-        int cardioMaxExp = curve.maxExpFor(cardioLevel);
+        int cardioActualExp = (int) curve.progress(cardioExpTotal);
+        int cardioMaxExp = curve.rank(cardioLevel);
 
         ProgressBar cardioPB = result.findViewById(R.id.cardioExpPB);
         cardioPB.setProgress(cardioActualExp);
@@ -159,7 +159,7 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.cardioExpTV)).setText(cardioActualExp + "/" + cardioMaxExp);
 
         int cardioActualShield = (int) cs.petShieldCardio;
-        int cardioMaxShield = curve.maxShieldFor(cardioLevel);
+        int cardioMaxShield = curve.capFor(cardioLevel);
 
         ProgressBar cardioShieldPB = result.findViewById(R.id.cardioShieldPB);
         cardioShieldPB.setProgress(cardioActualShield);
@@ -168,11 +168,11 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.cardioShiedTV)).setText(cardioActualShield + "/" + cardioMaxShield);
 
         // strength
-        int strengthLevel = curve.levelFor(strengthExpTotal);
+        int strengthLevel = curve.levelOf(strengthExpTotal);
         ((TextView) result.findViewById(R.id.levelStrengthACTV)).setText(strengthLevel + "");
 
-        int strengthActualExp = (int) curve.progressFor(strengthExpTotal);
-        int strengthMaxExp = curve.maxExpFor(strengthLevel);
+        int strengthActualExp = (int) curve.progress(strengthExpTotal);
+        int strengthMaxExp = curve.rank(strengthLevel);
 
         ProgressBar strengthExpBar = result.findViewById(R.id.strengthExpPB);
         strengthExpBar.setProgress(strengthActualExp);
@@ -181,7 +181,7 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.strengthExpTV)).setText(strengthActualExp + "/" + strengthMaxExp);
 
         int strengthActualShield = (int) cs.petShieldStrength;
-        int strengthMaxShield = curve.maxShieldFor(strengthLevel);
+        int strengthMaxShield = curve.capFor(strengthLevel);
 
         ProgressBar strengthShieldPB = result.findViewById(R.id.strengthShieldPB);
         strengthShieldPB.setProgress(strengthActualShield);
