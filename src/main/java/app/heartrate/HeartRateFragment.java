@@ -44,7 +44,7 @@ public class HeartRateFragment extends Fragment {
         ArrayList<Entry> values = new ArrayList<>();
         int minC = 0;
         // keep about 300 points spread over the whole session
-        int timee = (int) ((dataModel.endTime - dataModel.startTime) / 300);
+        int timee = (int) ((dataModel.finishTime - dataModel.startTime) / 300);
 
         for (Sample s : hrSamples) {
             long timeStamp = s.timestamp - dataModel.startTime;

@@ -20,8 +20,10 @@ class Pet {
     private var birthday = 0L
     private var lastActivityTime = 0L
     private var experience = 0.0
-    private var strengthExperience = 0.0
-    private var cardioExperience = 0.0
+    var strengthExperience = 0.0
+        private set
+    var cardioExperience = 0.0
+        private set
     var shieldStrength = 0.0
         private set
     var shieldCardio = 0.0

@@ -51,6 +51,7 @@ public final class UserProfile {
     private double height;
 
     private ArrayList<WorkoutSession> activities;
+    private OnStatsChangedListener statsListener;
 
     private static UserProfile instance = new UserProfile();
 
@@ -74,6 +75,11 @@ public final class UserProfile {
 
     public final void setStats(final Pet paramStats) {
         this.stats = paramStats;
+        if (statsListener != null) statsListener.onStatsChanged(true);
+    }
+
+    public final void setOnStatsChangedListener(final OnStatsChangedListener listener) {
+        this.statsListener = listener;
     }
 
     public final double getUserExp() {
@@ -407,5 +413,9 @@ public final class UserProfile {
 
     public interface ProfileLoadListener {
         void onComplete(boolean success);
+    }
+
+    public interface OnStatsChangedListener {
+        void onStatsChanged(boolean changed);
     }
 }

@@ -11,7 +11,9 @@ import com.daldenor.rocksfit.R;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.CalculateLevel.CLMain;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.PSMain;
 
+import activitylist.ActivityListFragment;
 import app.analytics.AnalyticsEvents;
+import pet.ui.PetFragment;
 
 /**
  * The launcher: one button for each top-level screen, and a container for the screens that are
@@ -30,6 +32,8 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.homeCalisthenicsBtn).setOnClickListener(v -> startActivity(new Intent(this, PSMain.class).putExtra("program_type", "calistenics")));
         findViewById(R.id.homeStretchingBtn).setOnClickListener(v -> startActivity(new Intent(this, PSMain.class).putExtra("program_type", "stretching")));
         findViewById(R.id.homeLevelTestBtn).setOnClickListener(v -> startActivity(new Intent(this, CLMain.class)));
+        findViewById(R.id.homeActivitiesBtn).setOnClickListener(v -> showFragment(new ActivityListFragment()));
+        findViewById(R.id.homePetBtn).setOnClickListener(v -> showFragment(new PetFragment()));
     }
 
     /** Shows a screen that is a fragment in the container, in place of the buttons; back returns. */
