@@ -153,8 +153,8 @@ public class ActivityListAdapter extends BaseAdapter {
         int cardioMaxExp = curve.rank(cardioLevel);
 
         ProgressBar cardioPB = result.findViewById(R.id.cardioExpPB);
-        cardioPB.setProgress(cardioActualExp);
         cardioPB.setMax(cardioMaxExp);
+        cardioPB.setProgress(cardioActualExp);
 
         ((TextView) result.findViewById(R.id.cardioExpTV)).setText(cardioActualExp + "/" + cardioMaxExp);
 
@@ -175,8 +175,8 @@ public class ActivityListAdapter extends BaseAdapter {
         int strengthMaxExp = curve.rank(strengthLevel);
 
         ProgressBar strengthExpBar = result.findViewById(R.id.strengthExpPB);
-        strengthExpBar.setProgress(strengthActualExp);
         strengthExpBar.setMax(strengthMaxExp);
+        strengthExpBar.setProgress(strengthActualExp);
 
         ((TextView) result.findViewById(R.id.strengthExpTV)).setText(strengthActualExp + "/" + strengthMaxExp);
 
