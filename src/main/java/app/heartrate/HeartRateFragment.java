@@ -44,7 +44,7 @@ public class HeartRateFragment extends Fragment {
         ArrayList<Entry> values = new ArrayList<>();
         int minC = 0;
         // keep about 300 points spread over the whole session
-        int timee = (int) ((dataModel.endTime - dataModel.startTime) / 300);
+        int timee = (int) ((dataModel.finishTime - dataModel.startTime) / 300);
 
         for (Sample s : hrSamples) {
             long timeStamp = s.timestamp - dataModel.startTime;
@@ -72,7 +72,7 @@ public class HeartRateFragment extends Fragment {
             set1.D0(i_2.a_2.LINEAR);
             set1.x0(true);
 
-            Drawable saf = ContextCompat.getDrawable(E(), R.drawable.color_fade_red);
+            Drawable saf = ContextCompat.getDrawable(requireContext(), R.drawable.color_fade_red);
 
             set1.z0(saf);
             set1.p0(Color.RED);
@@ -131,8 +131,8 @@ public class HeartRateFragment extends Fragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The view model is scoped to this fragment.
         mViewModel = ViewModelProviders.of(this).get(HeartRateViewModel.class);

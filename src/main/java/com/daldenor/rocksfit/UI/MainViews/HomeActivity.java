@@ -12,7 +12,9 @@ import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.CalculateLevel.CLMain;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Setup.PSMain;
 import com.daldenor.rocksfit.UI.MainViews.Programs.Workouts.ProgramProgressActivity;
 
+import activitylist.ActivityListFragment;
 import app.analytics.AnalyticsEvents;
+import pet.ui.PetFragment;
 
 import app.cycling.CyclingRecordFragment;
 import ui.RunningRecordRouteFragment;
@@ -42,6 +44,8 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.homeProgramBtn).setOnClickListener(v -> Program.loadPrograms(programs -> {
             if (programs != null && !programs.isEmpty()) startActivity(new Intent(this, ProgramProgressActivity.class).putExtra("program_id", programs.get(0).documentId));
         }));
+        findViewById(R.id.homeActivitiesBtn).setOnClickListener(v -> showFragment(new ActivityListFragment()));
+        findViewById(R.id.homePetBtn).setOnClickListener(v -> showFragment(new PetFragment()));
     }
 
     /** Shows a screen that is a fragment in the container, in place of the buttons; back returns. */
