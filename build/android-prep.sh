@@ -1,22 +1,13 @@
 #!/usr/bin/env bash
-# Build step called by pom.xml at generate-sources: copies the main sources less the folders of
-# open issues, unpacks the Android libraries (.aar) that Maven copied, makes R and the resource
-# apk with Debian's aapt, and writes the config that tells Robolectric where they are.
+# Build step called by pom.xml at generate-sources: unpacks the Android libraries (.aar) that
+# Maven copied, makes R and the resource apk with Debian's aapt, and writes the config that tells
+# Robolectric where they are.
 set -euo pipefail
 T=$1
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
 
-# Main sources, less the excluded folders (ant-style "dir/**" or a single file).
-excludes=()
-IFS=',' read -ra patterns <<< "${2:-}"
-for p in "${patterns[@]}"; do
-  p=${p%"/**"}
-  [ -n "$p" ] && excludes+=("--exclude=./$p")
-done
-rm -rf "$T/src-main"
-mkdir -p "$T/src-main" "$T/classes" "$T/test-classes"
-tar -C "$ROOT/src/main/java" --anchored "${excludes[@]}" -cf - . | tar -C "$T/src-main" -xpf -
+mkdir -p "$T/classes" "$T/test-classes"
 
 # Each library: its classes go into the output folder, its res/ into the aapt run.
 unpack() { # $1 aar folder, $2 class output folder
