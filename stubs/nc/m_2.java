@@ -5,7 +5,7 @@ package nc;
 public final class m_2 {
     public static void e(Object value, String name) {
         if (value == null)
-            throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
+            throw new NullPointerException("null given for " + name);
     }
 
     public static boolean a(Object first, Object second) {

@@ -1,11 +1,11 @@
 // Stand-in for Compose's TextSelectionColors and its local under shrunk names: a() is the
-// background colour; the local defaults to Compose's default colours (0xFF4286F4 at alpha 0.4).
+// background colour; the local defaults to a translucent grey.
 package r;
 
 import mc.a_2;
 
 public final class k_2 {
-    private static final a_2<k_2> LOCAL = () -> new k_2(0x664286F4L << 32);
+    private static final a_2<k_2> LOCAL = () -> new k_2(0x66888888L << 32);
     private final long backgroundColor;
 
     private k_2(long backgroundColor) {

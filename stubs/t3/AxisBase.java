@@ -2,8 +2,8 @@
 package t3;
 
 public class AxisBase extends ComponentBase {
-    public int labelCount = 6;
-    public boolean drawGridLines = true;
+    public int labelCount;
+    public boolean drawGridLines;
     public float minimum;
 
     /** setLabelCount */

@@ -2,11 +2,9 @@
 // part of a chart (description, legend, axis) that can be turned off and has a text colour.
 package t3;
 
-import android.graphics.Color;
-
 public class ComponentBase {
     public boolean enabled = true;
-    public int textColor = Color.BLACK;
+    public int textColor;
 
     /** setEnabled */
     public void g(boolean enabled) {

@@ -13,14 +13,14 @@ public class i_2 implements y3.e_2 {
 
     public List<Entry> entries;
     public final String label;
-    public a_2 mode = a_2.LINEAR;
+    public a_2 mode;
     public boolean drawFilled;
     public Drawable fillDrawable;
-    public int fillAlpha = 85;
-    public int color = 0xFF8CEAFF;
-    public boolean drawCircles = true;
-    public float lineWidth = 1f;
-    public boolean drawHorizontalHighlight = true;
+    public int fillAlpha;
+    public int color;
+    public boolean drawCircles;
+    public float lineWidth;
+    public boolean drawHorizontalHighlight;
     public v3.d_2 fillFormatter;
 
     public i_2(List<Entry> entries, String label) {

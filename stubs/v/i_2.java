@@ -3,6 +3,6 @@ package v;
 
 public final class i_2 {
     public static void b() {
-        throw new IllegalStateException("Invalid applier");
+        throw new IllegalStateException("no applier here");
     }
 }

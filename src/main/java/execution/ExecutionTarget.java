@@ -4,7 +4,7 @@ package execution;
  * What a request runs, by the kind of code it is.
  */
 public final class ExecutionTarget {
-    public enum Kind { JAVA, NATIVE, OTHER }
+    public enum Kind { JAVA, NATIVE }
 
     private final Kind kind;
 

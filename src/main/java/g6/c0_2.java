@@ -15,6 +15,14 @@ final class c0_2<TResult> implements f0_2<TResult> {
         c = listener;
     }
 
+    static f_2 a(c0_2 owner) {
+        return owner.c;
+    }
+
+    static Object b(c0_2 owner) {
+        return owner.b;
+    }
+
     @Override
     public final void c() {
         synchronized (b) {
@@ -30,14 +38,8 @@ final class c0_2<TResult> implements f0_2<TResult> {
                     return;
                 }
             }
-            // Re-checked when run, since removal may happen before the executor runs it.
-            a.execute(() -> {
-                synchronized (b) {
-                    if (c != null) {
-                        c.b(task.p());
-                    }
-                }
-            });
+            // b0_2 re-checks the listener under the same lock before calling it.
+            a.execute(new b0_2(this, task));
         }
     }
 }

@@ -10,6 +10,9 @@ public abstract class i_2<TResult> {
     /** Adds a listener called when the task is cancelled. */
     public abstract i_2<TResult> a(Executor executor, c_2 listener);
 
+    /** Adds a listener called with the task when it completes, whatever the outcome. */
+    public abstract i_2<TResult> d(Executor executor, d_2<TResult> listener);
+
     /** Adds a listener called with the exception when the task fails. */
     public abstract i_2<TResult> g(Executor executor, e_2 listener);
 

@@ -23,6 +23,11 @@ public final class k0_2<TResult> extends i_2<TResult> {
     }
 
     @Override
+    public final i_2<TResult> d(Executor executor, d_2<TResult> listener) {
+        return add(new y_2<>(executor, listener));
+    }
+
+    @Override
     public final i_2<TResult> g(Executor executor, e_2 listener) {
         return add(new a0_2<>(executor, listener));
     }

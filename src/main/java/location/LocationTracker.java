@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -76,12 +75,8 @@ public class LocationTracker implements LocationListener {
     private void requestUpdates() {
         if (!checkPermission(context))
             return;
-        try {
-            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                    .requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, this);
-        } catch (SecurityException e) {
-            Log.w("LocationTracker", "no location permission", e);
-        }
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, this);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package compat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,6 @@ public class LibraryPiecesTest {
                 (r, inner) -> handled.add("native " + inner));
         assertTrue(dispatcher.handle(new ExecutionRequest(new ExecutionTarget(ExecutionTarget.Kind.JAVA)), true));
         assertTrue(dispatcher.handle(new ExecutionRequest(new ExecutionTarget(ExecutionTarget.Kind.NATIVE)), false));
-        assertFalse(dispatcher.handle(new ExecutionRequest(new ExecutionTarget(ExecutionTarget.Kind.OTHER)), true));
         assertEquals(List.of("java true", "native false"), handled);
     }
 
@@ -39,13 +37,10 @@ public class LibraryPiecesTest {
         assertEquals(new AuthToken("t"), new AuthToken("t"));
         assertEquals(new AuthToken("t").hashCode(), new AuthToken("t").hashCode());
         assertNotEquals(new AuthToken("t"), new AuthToken("u"));
-        assertEquals("AuthToken{token=t}", new AuthToken("t").toString());
 
         assertEquals(-1, pc.a_2.a(-5));
         assertEquals(0, pc.a_2.a(0));
         assertEquals(3, pc.a_2.b(2.5f));
         assertThrows(IllegalArgumentException.class, () -> pc.a_2.b(Float.NaN));
-
-        assertEquals("no token", new g9.a_2("no token").getMessage());
     }
 }

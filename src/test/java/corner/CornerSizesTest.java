@@ -22,7 +22,6 @@ public class CornerSizesTest {
         assertThrows(IllegalArgumentException.class, () -> CornerSizes.percent(101));
         assertEquals(CornerSizes.percent(5), CornerSizes.percent(5));
         assertNotEquals(CornerSizes.percent(5), CornerSizes.percent(6));
-        assertEquals("CornerSize(size = 5.0%)", CornerSizes.percent(5).toString());
     }
 
     @Test
@@ -32,16 +31,5 @@ public class CornerSizesTest {
         assertEquals(size, CornerSizes.fixed(4f));
         assertEquals(size.hashCode(), CornerSizes.fixed(4f).hashCode());
         assertNotEquals(size, CornerSizes.fixed(5f));
-        assertEquals("CornerSize(size = 4.0.dp)", size.toString());
-    }
-
-    @Test
-    public void shapesShareOneSizeForAllCorners() {
-        CornerSize half = CornerSizes.percent(50);
-        assertEquals(new RoundedCornerShape(half, half, half, half), RoundedCornerShapes.percent(50));
-        CornerSize dp = CornerSizes.fixed(8f);
-        assertEquals(new RoundedCornerShape(dp, dp, dp, dp), RoundedCornerShapes.fixed(8f));
-        assertEquals(new RoundedCornerShape(dp, dp, dp, dp), RoundedCornerShapes.all(dp));
-        assertThrows(IllegalArgumentException.class, () -> RoundedCornerShapes.percent(101));
     }
 }

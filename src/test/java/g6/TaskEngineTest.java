@@ -30,6 +30,7 @@ public class TaskEngineTest {
             task.j(later, r -> calls.add("success " + r));
             task.g(later, e -> calls.add("failure " + e.getMessage()));
             task.a(later, () -> calls.add("cancel"));
+            task.d(later, t -> calls.add("complete " + t.r()));
         }
         ok.x("a");
         failed.w(new IOException("b"));
@@ -39,20 +40,24 @@ public class TaskEngineTest {
         runQueued();
         ok.j(later, r -> calls.add("late " + r));
         runQueued();
-        assertEquals(Arrays.asList("success a", "failure b", "cancel", "late a"), calls);
+        assertEquals(Arrays.asList("success a", "complete false", "failure b", "complete false", "cancel",
+                "complete true", "late a"), calls);
 
         // Removed after being handed the task but before its executor ran: not called.
         calls.clear();
         f0_2<String> success = new c0_2<>(later, r -> calls.add("success"));
         f0_2<String> failure = new a0_2<>(later, e -> calls.add("failure"));
         f0_2<String> cancel = new w_2<>(later, () -> calls.add("cancel"));
+        f0_2<String> complete = new y_2<>(later, t -> calls.add("complete"));
         success.e(ok);
         failure.e(failed);
         cancel.e(canceled);
-        assertEquals(3, queued.size());
+        complete.e(ok);
+        assertEquals(4, queued.size());
         success.c();
         failure.c();
         cancel.c();
+        complete.c();
         runQueued();
         cancel.e(canceled);
         assertTrue(calls.isEmpty() && queued.isEmpty());

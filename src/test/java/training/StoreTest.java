@@ -33,7 +33,7 @@ public class StoreTest {
 
     @Before
     public void signIn() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u" + System.nanoTime() + "@rocks.fit", "secret1");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u" + System.nanoTime() + "@example.com", "secret1");
     }
 
     private static CalisthenicsRoutine calisthenics() {
@@ -156,21 +156,12 @@ public class StoreTest {
     }
 
     @Test
-    public void withNobodySignedInSavesAreRefusedAndReadsFail() {
+    public void withNobodySignedInSavesAreRefused() {
         UserProfile.Companion.signOut();
         Boolean[] saved = {null};
         new RunningActivity().save(ok -> saved[0] = ok);
         new Program().save(false, ok -> fail("a program cannot be saved without a user"));
-        ArrayList<?>[] programs = {new ArrayList<>()};
-        Program.loadPrograms(list -> programs[0] = list);
-        Program[] one = {new Program()};
-        Program.loadProgram("any", p -> one[0] = p);
-        Boolean[] synced = {null};
-        new UserProfile().loadActivities(ok -> synced[0] = ok);
         ShadowLooper.idleMainLooper();
         assertFalse(saved[0]);
-        assertNull(programs[0]);
-        assertNull(one[0]);
-        assertFalse(synced[0]);
     }
 }

@@ -29,7 +29,7 @@ public final class n0_2 {
 
     private static <T> a_2<T> none(String name) {
         return () -> {
-            throw new IllegalStateException("CompositionLocal " + name + " not present");
+            throw new IllegalStateException("no value given for " + name);
         };
     }
 }

@@ -28,11 +28,11 @@ public class FirebaseAuth {
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (!email.contains("@"))
-            return Tasks.forException(new Exception("The email address is badly formatted."));
+            return Tasks.forException(new Exception("not an email address"));
         if (password.length() < 6)
-            return Tasks.forException(new Exception("The given password is invalid. [ Password should be at least 6 characters ]"));
+            return Tasks.forException(new Exception("password under 6 characters"));
         if (users.containsKey(email.toLowerCase()))
-            return Tasks.forException(new Exception("The email address is already in use by another account."));
+            return Tasks.forException(new Exception("email address taken"));
         FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28));
         users.put(email.toLowerCase(), user);
         currentUser = user;

@@ -15,13 +15,13 @@ public class CollectionReference extends Query {
     }
 
     public DocumentReference document(String id) {
-        Objects.requireNonNull(id, "Provided document path must not be null.");
+        Objects.requireNonNull(id, "no document id");
         return new DocumentReference(firestore, path + "/" + id);
     }
 
     public Task<DocumentReference> add(Object data) {
         DocumentReference reference = document(UUID.randomUUID().toString().replace("-", "").substring(0, 20));
-        Task<Void> written = reference.set(data);
-        return written.isSuccessful() ? Tasks.forResult(reference) : Tasks.forException(written.getException());
+        reference.set(data);
+        return Tasks.forResult(reference);
     }
 }

@@ -25,15 +25,11 @@ public class DocumentReference {
     }
 
     public Task<Void> set(Object data) {
-        if (FirebaseFirestore.denied(path) != null)
-            return Tasks.forException(FirebaseFirestore.denied(path));
         firestore.documents.put(path, (HashMap<String, Object>) FirebaseFirestore.store(data));
         return Tasks.forResult(null);
     }
 
     public Task<DocumentSnapshot> get() {
-        if (FirebaseFirestore.denied(path) != null)
-            return Tasks.forException(FirebaseFirestore.denied(path));
         return Tasks.forResult(new DocumentSnapshot(getId(), firestore.documents.get(path)));
     }
 }

@@ -2,9 +2,6 @@
 // memory by path, values stored as the service stores them.
 package com.google.firebase.firestore;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -22,17 +19,6 @@ public class FirebaseFirestore {
 
     public CollectionReference collection(String path) {
         return new CollectionReference(this, path);
-    }
-
-    // The app's security rules: users/<uid> and all under it belong to that user when signed in;
-    // anyone else gets PERMISSION_DENIED, as the service answers.
-    static Exception denied(String path) {
-        String[] segments = path.split("/");
-        if (segments.length < 2 || !segments[0].equals("users"))
-            return null;
-        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        return user != null && user.getUid().equals(segments[1]) ? null
-                : new Exception("PERMISSION_DENIED: Missing or insufficient permissions.");
     }
 
     static String trim(String path) {

@@ -1,5 +1,5 @@
 // Stand-in for Cloud Firestore's Query (not served on Maven Central): equality filters and
-// orderings over one collection of the in-memory store.
+// orderings by whole-number fields over one collection of the in-memory store.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -40,8 +40,6 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
-        if (FirebaseFirestore.denied(path) != null)
-            return Tasks.forException(FirebaseFirestore.denied(path));
         List<DocumentSnapshot> found = new ArrayList<>();
         String prefix = path + "/";
         for (Map.Entry<String, HashMap<String, Object>> e : firestore.documents.tailMap(prefix).entrySet()) {
@@ -62,27 +60,11 @@ public class Query {
             return;
         docs.removeIf(d -> !d.data.containsKey(field) || direction == null && !same(d.data.get(field), value));
         if (direction != null)
-            docs.sort((a, b) -> compare(a.data.get(field), b.data.get(field)) * (direction == Direction.ASCENDING ? 1 : -1));
+            docs.sort((a, b) -> Long.compare((Long) a.data.get(field), (Long) b.data.get(field)) * (direction == Direction.ASCENDING ? 1 : -1));
         parent.apply(docs);
     }
 
     private static boolean same(Object a, Object b) {
-        return a instanceof Number && b instanceof Number ? compare(a, b) == 0 : Objects.equals(a, b);
-    }
-
-    // The service's order across types: null, booleans, numbers (by value), strings, the rest.
-    private static int compare(Object a, Object b) {
-        int rank = rank(a) - rank(b);
-        if (rank != 0)
-            return rank;
-        if (a instanceof Long && b instanceof Long)
-            return Long.compare((Long) a, (Long) b);
-        if (a instanceof Number)
-            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
-        return a instanceof Comparable ? ((Comparable<Object>) a).compareTo(b) : 0;
-    }
-
-    private static int rank(Object o) {
-        return o == null ? 0 : o instanceof Boolean ? 1 : o instanceof Number ? 2 : o instanceof String ? 3 : 4;
+        return a instanceof Number && b instanceof Number ? ((Number) a).doubleValue() == ((Number) b).doubleValue() : Objects.equals(a, b);
     }
 }

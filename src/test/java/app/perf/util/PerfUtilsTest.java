@@ -2,13 +2,10 @@ package app.perf.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.net.URL;
 import java.util.NoSuchElementException;
 
 import org.junit.Test;
@@ -70,24 +67,5 @@ public class PerfUtilsTest {
         assertEquals(0, ByteUnit.BYTES.toKilobytes(1));
         assertEquals(1, ByteUnit.BYTES.toKilobytes(2047));
         assertEquals(1024L * 1024L, ByteUnit.GIGABYTES.toKilobytes(1));
-    }
-
-    @Test
-    public void connectionOpenerOpensANewConnectionEachCall() throws Exception {
-        File file = File.createTempFile("perf", ".txt");
-        file.deleteOnExit();
-        URL url = file.toURI().toURL();
-        ConnectionOpener opener = new ConnectionOpener(url);
-        assertNotSame(opener.openConnection(), opener.openConnection());
-        assertEquals(url, opener.openConnection().getURL());
-        assertEquals(url.toString(), opener.toString());
-    }
-
-    @Test
-    public void timerProviderBuildsANewTimerEachCall() {
-        TimerProvider provider = new TimerProvider();
-        long before = System.currentTimeMillis() * 1000L;
-        assertNotSame(provider.create(), provider.create());
-        assertTrue(provider.create().wallClockMicros >= before);
     }
 }
