@@ -296,12 +296,12 @@ public class Program {
 
         if(programsCollection != null){
 
-            // New programs get a generated id, existing ones are overwritten
+            // New programs get a generated id, existing ones get the fields of the map updated
             Task i;
             if(this.documentId == null || this.documentId.isEmpty())
                 i = programsCollection.add(programMap);
             else
-                i = programsCollection.document(this.documentId).set(programMap);
+                i = programsCollection.document(this.documentId).update(programMap);
 
             i.addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener);
         }

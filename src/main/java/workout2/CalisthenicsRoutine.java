@@ -14,7 +14,8 @@ import java.util.Map;
 /**
  * A calisthenics program: each training day runs the exercises of the chosen muscle groups at
  * their levels, as many rounds as exercisesPerSession, with a rest between exercises. Six days a
- * week alternate two workouts that split the groups; fewer days train every group each time.
+ * week with two groups or more alternate two workouts that split the groups; otherwise every
+ * training day trains every group.
  */
 public class CalisthenicsRoutine extends Program {
 
@@ -81,7 +82,7 @@ public class CalisthenicsRoutine extends Program {
     public CalisthenicsRoutine generate() {
         ArrayList<CalisthenicExercise.BodyType> groups = groups();
         workouts = new ArrayList<>();
-        if (workoutDaysPerWeek == 6) {
+        if (workoutDaysPerWeek == 6 && groups.size() > 1) {
             ArrayList<CalisthenicExercise.BodyType> first = new ArrayList<>(), second = new ArrayList<>();
             for (int i = 0; i < groups.size(); i++)
                 (i % 2 == 0 ? first : second).add(groups.get(i));

@@ -98,7 +98,7 @@ public class CalisthenicsTest {
         assertArrayEquals(new boolean[]{true, false, true, false, true, false, false, true}, training);
         assertEquals("Rest Day", routine.dayName(2));
 
-        // Six days alternate two workouts that split the groups
+        // Six days with two groups or more alternate two workouts that split the groups
         CalisthenicsRoutine six = routine(6, 1, true, true, true, true);
         assertEquals(2, six.workouts.size());
         assertEquals(PUSHUPS, ((CalisthenicExercise) six.workouts.get(0).getExercise(2)).bodyType);
@@ -108,6 +108,12 @@ public class CalisthenicsTest {
         assertSame(six.workouts.get(1), six.createWorkout());
         six.currentDay = 8;
         assertSame(six.workouts.get(0), six.createWorkout());
+
+        // One group on six days: every training day trains it
+        CalisthenicsRoutine oneGroup = routine(6, 1, false, false, true, false);
+        assertEquals(1, oneGroup.workouts.size());
+        oneGroup.currentDay = 2;
+        assertEquals(PUSHUPS, ((CalisthenicExercise) oneGroup.createWorkout().getExercise(0)).bodyType);
     }
 
     private static CalisthenicsRoutine routine(int days, int perSession, boolean core, boolean legs, boolean pushups, boolean pullups) {

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class DocumentReference {
     private final FirebaseFirestore firestore;
@@ -26,6 +27,12 @@ public class DocumentReference {
 
     public Task<Void> set(Object data) {
         firestore.documents.put(path, (HashMap<String, Object>) FirebaseFirestore.store(data));
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> update(Map<String, Object> data) {
+        HashMap<String, Object> stored = firestore.documents.computeIfAbsent(path, k -> new HashMap<>());
+        stored.putAll((HashMap<String, Object>) FirebaseFirestore.store(data));
         return Tasks.forResult(null);
     }
 

@@ -60,7 +60,7 @@ public class ProgramScreensTest {
 
     @Before
     public void signIn() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(UUID.randomUUID() + "@rocks.fit", "secret1");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(UUID.randomUUID() + "@example.com", "secret1");
     }
 
     /** Saves the program and opens it through the home button. */
@@ -114,6 +114,14 @@ public class ProgramScreensTest {
         assertEquals(View.INVISIBLE, check(list, 3).getVisibility());
         list.performItemClick(null, 1, 0);
         assertNull(shadowOf(progress).getNextStartedActivity());
+
+        // The saved progress keeps the workouts: the next training day opens and plays
+        list.performItemClick(null, 2, 0);
+        WorkoutFragmentContainer next = Robolectric.buildActivity(WorkoutFragmentContainer.class, shadowOf(progress).getNextStartedActivity()).setup().get();
+        idle();
+        next.findViewById(R.id.startDay1Button).performClick();
+        idle();
+        assertEquals(stored(progress).workouts.get(0).getExercise(0).name, ((TextView) next.findViewById(R.id.nameExerciseTV)).getText().toString());
 
         Program before = shown(progress);
         shadowOf(progress).receiveResult(workout, Activity.RESULT_CANCELED, null);
@@ -173,6 +181,9 @@ public class ProgramScreensTest {
         WorkoutFragmentContainer player = Robolectric.buildActivity(WorkoutFragmentContainer.class, intent).setup().get();
         idle();
         WorkoutRoutineFragment fragment = (WorkoutRoutineFragment) player.getSupportFragmentManager().getFragments().get(0);
+        int[] stopAt = new int[2];
+        player.findViewById(R.id.stopButton).getLocationInWindow(stopAt);
+        assertTrue(stopAt[1] + player.findViewById(R.id.stopButton).getHeight() <= player.getWindow().getDecorView().getHeight());
         TextView name = player.findViewById(R.id.nameExerciseTV), value = player.findViewById(R.id.valueExerciseTV);
         player.findViewById(R.id.startDay1Button).performClick();
         idle();
