@@ -120,8 +120,9 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
         builder.setMessage("Do you want to save this entry?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                // Reset comes before refreshDisplay so the cleared counts are displayed; finish
-                // comes before save.
+                // The jumps go to the session before the reset; reset comes before refreshDisplay
+                // so the cleared counts are displayed; finish comes before save.
+                workoutTracker.jumpCount = valriVelCounter.jumpCount;
                 valriVelCounter.stopAndReset();
                 refreshDisplay();
                 workoutTracker.finish();

@@ -112,5 +112,6 @@ public class ValriVelFragmentTest {
         stop(AlertDialog.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.startBtn).getVisibility());
         assertEquals(1, saved(uid).size());
+        assertEquals(1L, saved(uid).get(0).get("jump_count"));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -59,7 +61,7 @@ public class CyclingRecordFragmentTest {
     }
 
     public static String signIn() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u" + System.nanoTime() + "@rocks.fit", "secret1");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u" + System.nanoTime() + "@example.com", "secret1");
         shadowOf(Looper.getMainLooper()).idle();
         return UserProfile.Companion.getUserId();
     }
@@ -94,7 +96,7 @@ public class CyclingRecordFragmentTest {
         newTracker();
         String uid = signIn();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BODY_SENSORS);
+        shadowOf(app).grantPermissions(Manifest.permission.BODY_SENSORS);
         Sensor hr = ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE);
         SensorManager sm = app.getSystemService(SensorManager.class);
         shadowOf(sm).addSensor(hr);
@@ -107,6 +109,11 @@ public class CyclingRecordFragmentTest {
         home.findViewById(R.id.startButton).performClick();
         CyclingSkill recorder = (CyclingSkill) CyclingSkill.instance;
         assertTrue(recorder.active);
+        // Location is asked for at start; the grant reaches the screen through home.
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         fix(lm, 0, 100);
         fix(lm, 0.01, 130);
         fix(lm, 0.02, 110);

@@ -48,6 +48,14 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.homePetBtn).setOnClickListener(v -> showFragment(new PetFragment()));
     }
 
+    /** Permissions that a screen asked for through this activity go on to the screens shown. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments())
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     /** Shows a screen that is a fragment in the container, in place of the buttons; back returns. */
     private void showFragment(Fragment fragment) {
         findViewById(R.id.homeButtons).setVisibility(View.GONE);
