@@ -97,7 +97,7 @@ public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Advances the program to its next training day and saves; onChanged then refreshes the
+        // Advances the program to its next training day and saves; onSaved then refreshes the
         // list once the save reports back.
         workout.moveToNextDay();
         workout.save(false, this);

@@ -49,8 +49,9 @@ public class HistoryScreensTest {
 
     @Before
     public void storeSessionsAndOpenList() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("h" + System.nanoTime() + "@rocks.fit", "secret1");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("h" + System.nanoTime() + "@example.com", "secret1");
         UserProfile.Companion.setInstance(new UserProfile());
+        UserProfile.Companion.getInstance().saveProfile(null);
 
         RunningActivity run = new RunningActivity();
         run.startTime = 500;

@@ -195,7 +195,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
                 "Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Recording stops and the displayed stats reset before saveSession is
+                        // Recording stops and the displayed stats reset before save is
                         // called.
                         stopRecording();
                         recorder.save(

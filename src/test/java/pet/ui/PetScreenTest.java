@@ -18,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.daldenor.rocksfit.R;
 import com.daldenor.rocksfit.UI.MainViews.HomeActivity;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,8 +76,12 @@ public class PetScreenTest {
 
     @Test
     public void showsThePetsStatsAnimatesAndReloads() throws Exception {
+        // The signed-in user's stored pet, loaded as home starts
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("p" + System.nanoTime() + "@example.com", "secret1");
+        UserProfile stored = new UserProfile();
+        stored.setStats(pet(2, 250, 1, 50, 15, 4));
+        stored.saveProfile(null);
         UserProfile.Companion.setInstance(new UserProfile());
-        UserProfile.getInstance().setStats(pet(2, 250, 1, 50, 15, 4));
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         home.findViewById(R.id.homePetBtn).performClick();
         frames(20);

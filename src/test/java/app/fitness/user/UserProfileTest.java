@@ -19,7 +19,7 @@ public class UserProfileTest {
 
     @Before
     public void signIn() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u" + System.nanoTime() + "@rocks.fit", "secret1");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u" + System.nanoTime() + "@example.com", "secret1");
     }
 
     private static UserProfile load() {

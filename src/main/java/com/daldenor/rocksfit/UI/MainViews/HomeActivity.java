@@ -14,6 +14,7 @@ import com.daldenor.rocksfit.UI.MainViews.Programs.Workouts.ProgramProgressActiv
 
 import activitylist.ActivityListFragment;
 import app.analytics.AnalyticsEvents;
+import app.fitness.user.UserProfile;
 import pet.ui.PetFragment;
 
 import app.cycling.CyclingRecordFragment;
@@ -32,6 +33,8 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         AnalyticsEvents.logMainOpened();
+        if (UserProfile.Companion.getUserId() != null)
+            UserProfile.getInstance().loadProfile(success -> { });
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
                 findViewById(R.id.homeButtons).setVisibility(
                         getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));

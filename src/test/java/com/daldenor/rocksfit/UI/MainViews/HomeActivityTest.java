@@ -34,7 +34,7 @@ public class HomeActivityTest {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Home screen: " + texts);
-        assertTrue(texts.contains("RocksFit"));
+        assertTrue(texts.contains("Level test"));
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

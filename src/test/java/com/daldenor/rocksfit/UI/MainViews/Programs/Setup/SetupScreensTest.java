@@ -52,6 +52,7 @@ public class SetupScreensTest {
     public void calisthenicsSetupSavesTheProgram() {
         String uid = signIn("cal@example.com");
         UserProfile.Companion.getInstance().setAbsLevel(2);
+        UserProfile.Companion.getInstance().saveProfile(null);
         PSMain setup = open(R.id.homeCalisthenicsBtn, PSMain.class);
         assertEquals(6, setup.adapter.getCount());
 
