@@ -18,7 +18,6 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.daldenor.rocksfit.R;
 import com.daldenor.rocksfit.UI.MainViews.HomeActivity;
-import com.google.firebase.auth.FirebaseAuth;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.cycling.CyclingRecordFragmentTest;
 import app.fitness.user.UserProfile;
 import app.pet.Pet;
 
@@ -77,7 +77,7 @@ public class PetScreenTest {
     @Test
     public void showsThePetsStatsAnimatesAndReloads() throws Exception {
         // The signed-in user's stored pet, loaded as home starts
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("p" + System.nanoTime() + "@example.com", "secret1");
+        CyclingRecordFragmentTest.signIn();
         UserProfile stored = new UserProfile();
         stored.setStats(pet(2, 250, 1, 50, 15, 4));
         stored.saveProfile(null);
