@@ -32,6 +32,9 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
     public int positiveElevation;
     public int negativeElevation;
     public int humanEnergyCalories;
+    // Unrounded totals that distance and humanEnergyCalories are taken from.
+    private double fullDistance;
+    private double fullCalories;
 
     LocationTracker tracker;
     public Location lastLocation;
@@ -78,10 +81,11 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
         return (CyclingSkill)instance;
     }
 
-    public void startSync(UpdateListener listener) {
+    public SessionSaver startSync(UpdateListener listener) {
         updateListener = listener;
         SessionSaver saver = new SessionSaver(activity, this);
         saver.save();
+        return saver;
     }
 
     public void startLocationTracking(LocationListener listener) {
@@ -127,7 +131,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
 
     @Override
     public void onLocationChanged(Location location) {
-        int deltaDistance = 0;
+        float deltaDistance = 0;
         int deltaElevation = 0;
         long time = System.currentTimeMillis() / 1000;
         long timeMillis = System.currentTimeMillis();
@@ -140,7 +144,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
         // The first fix has no previous location, so it only records a sample and sets the
         // baseline for later deltas.
         if (route.points.size() > 0) {
-            deltaDistance = (int) location.distanceTo(lastLocation);
+            deltaDistance = location.distanceTo(lastLocation);
             // Altitude difference is cut to whole metres, so climbs smaller than one metre per fix
             // are dropped.
             deltaElevation = (int) (location.getAltitude() - lastLocation.getAltitude());
@@ -148,13 +152,13 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
             if (deltaElevation > 0) positiveElevation += deltaElevation;
             else negativeElevation += deltaElevation * (-1);
 
-            distance += deltaDistance;
+            distance = (int) (fullDistance += deltaDistance);
             deltaTimeMillis = timeMillis - lastTimeMillis;
             elapsedSeconds = computeElapsed();
             // Calories use the time since the previous fix together with that step's climb and
-            // distance; the fractional part of each step is lost when narrowed to int.
+            // distance; each step's fraction is kept in the unrounded total.
             stepCalories = CalorieCalculator.calories(deltaTimeMillis, CalorieCalculator.factor, 82, deltaElevation, deltaDistance);
-            humanEnergyCalories += (int) stepCalories;
+            humanEnergyCalories = (int) (fullCalories += stepCalories);
         }
 
         addLocationSample(new LocationSample((float)location.getLatitude(), (float)location.getLongitude(), (int)location.getAltitude(), time));

@@ -16,6 +16,8 @@ public class RunningActivity extends WorkoutSession {
     public int distance;
     public int positiveElevation;
     public int negativeElevation;
+    // Unrounded total that distance is taken from.
+    public double fullDistance;
 
     public RunningActivity() {
         type = "runing";

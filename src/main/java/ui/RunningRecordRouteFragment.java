@@ -203,6 +203,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
     public void startRecording(){
         Log.v("RuningRecordRouteFragme", "start activity");
 
+        recorder = new RunningActivity();
         recorder.start();
         locationTracker.startTracking(this);
         timer.start();
@@ -250,9 +251,9 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
 
         // Distance and elevation are accumulated only once a previous sample exists
         if(recorder.route.points.size() > 0){
-            // Both values are cut to whole metres per fix, e.g. a 3.9 m step adds 3 and a 2.7 m
-            // descent adds 2. A difference of zero takes the else branch and adds nothing.
-            int distance = (int) location.distanceTo(lastLocation);
+            // Distance keeps each step's fraction in the unrounded total. The climb is cut to whole
+            // metres per fix, e.g. a 2.7 m descent adds 2, and a difference of zero takes the else
+            // branch and adds nothing.
             int elevationDiff = (int) (location.getAltitude() - lastLocation.getAltitude());
 
             if(elevationDiff > 0){
@@ -260,7 +261,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
             }else {
                 recorder.negativeElevation += -1 * elevationDiff;
             }
-            recorder.distance += distance;
+            recorder.distance = (int) (recorder.fullDistance += location.distanceTo(lastLocation));
         }
 
         updateRoute(location);

@@ -121,12 +121,14 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // The jumps go to the session before the reset; reset comes before refreshDisplay
-                // so the cleared counts are displayed; finish comes before save.
+                // so the cleared counts are displayed; finish comes before save, and the next
+                // start records a new session.
                 workoutTracker.jumpCount = valriVelCounter.jumpCount;
                 valriVelCounter.stopAndReset();
                 refreshDisplay();
                 workoutTracker.finish();
                 workoutTracker.save(null);
+                workoutTracker = new ValriVelActivity();
                 updateButtonVisibility();
             }
         });
@@ -137,6 +139,7 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
                 valriVelCounter.stopAndReset();
                 refreshDisplay();
                 workoutTracker.finish();
+                workoutTracker = new ValriVelActivity();
                 updateButtonVisibility();
             }
         });

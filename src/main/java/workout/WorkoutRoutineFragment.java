@@ -473,8 +473,8 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
         long now = System.currentTimeMillis() / 1000;
         // Adds only the stretch since the last resume; earlier running stretches are already in
-        // elapsedSeconds.
-        this.session.elapsedSeconds += (int) (now - this.session.resumedAt);
+        // elapsedSeconds, and after a pause, which clears resumedAt, there is none.
+        if (this.session.resumedAt > 0) this.session.elapsedSeconds += (int) (now - this.session.resumedAt);
 
         timerHandler.removeCallbacks(chronometerRunnable);
 
@@ -690,6 +690,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
     public void pauseChronometer() {
         long now = System.currentTimeMillis() / 1000;
         session.elapsedSeconds += (int) (now - session.resumedAt);
+        session.resumedAt = 0;
 
         timerHandler.removeCallbacks(chronometerRunnable);
     }

@@ -79,10 +79,14 @@ public class RunningRecordRouteFragmentTest {
         assertFalse(screen.locationTracker.isTracking);
         assertEquals(0, saved(uid).size());
 
+        // A new run holds only its own fixes and time, every fix counted in full.
         click(R.id.startDay1Button);
+        double distance = CyclingRecordFragmentTest.shortFixes(lm)[0];
         stop(AlertDialog.BUTTON_POSITIVE);
         assertFalse(screen.locationTracker.isTracking);
         assertEquals("Activity was saved", ShadowToast.getTextOfLatestToast());
         assertEquals(1, saved(uid).size());
+        assertEquals(600L, saved(uid).get(0).get("elapsed"));
+        assertEquals(distance, (Long) saved(uid).get(0).get("distance"), 1);
     }
 }

@@ -16,16 +16,20 @@ import android.widget.TextView;
 import com.daldenor.rocksfit.R;
 import com.daldenor.rocksfit.UI.MainViews.HomeActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"training"})
 public class ValriVelFragmentTest {
     HomeActivity home;
     SensorManager sm;
@@ -80,6 +84,7 @@ public class ValriVelFragmentTest {
         ((EditText) home.findViewById(R.id.gravityET)).setText("6.5");
         time.setText("300");
         click(R.id.startBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.INVISIBLE, home.findViewById(R.id.startBtn).getVisibility());
         // Under the 6.5 typed in, or further apart than the 300 ms typed in: no jump.
         swing(6, 1_000_000_000L, 100_000_000);
@@ -107,11 +112,14 @@ public class ValriVelFragmentTest {
         assertEquals(0, shadowOf(sm).getListeners().size());
         assertEquals(0, saved(uid).size());
 
+        // A new session holds only its own time.
         click(R.id.startBtn);
         jump(50_000_000_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         stop(AlertDialog.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.startBtn).getVisibility());
         assertEquals(1, saved(uid).size());
         assertEquals(1L, saved(uid).get(0).get("jump_count"));
+        assertEquals(5L, saved(uid).get(0).get("elapsed"));
     }
 }

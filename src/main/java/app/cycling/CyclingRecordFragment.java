@@ -245,15 +245,18 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
         chronometer.start();
 
         Log.v("CyclingRecordRouteFragm", "onClick");
-        // recorder is resumed before tracking and sync start. This fragment registers as both the
-        // location listener and the update listener.
+        // A finished recorder is replaced by a new session, which is resumed before tracking and
+        // sync start. This fragment registers as both the location listener and the update
+        // listener, and keeps the saver it releases.
+        recorder = CyclingSkill.getInstance(getActivity());
         recorder.onResume();
         recorder.startLocationTracking(this);
-        recorder.startSync(this);
+        sessionSaver = recorder.startSync(this);
     }
 
     public void stopRecording() {
         recorder.onStop();
+        if (sessionSaver != null) sessionSaver.releaseAccess();
         chronometer.stop();
         // resetStats runs after refreshControls, so the distance and speed texts end up at zero,
         // not at the recorder's values.

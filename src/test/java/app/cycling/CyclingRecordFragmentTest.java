@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.fitness.user.UserProfile;
 import cycling.CyclingSkill;
 import location.LocationTracker;
+import tracking.CalorieCalculator;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"cycling", "app.cycling", "training"})
@@ -72,13 +73,27 @@ public class CyclingRecordFragmentTest {
         return task.getResult().getDocuments();
     }
 
-    public static void fix(LocationManager lm, double lat, double alt) {
+    public static Location fix(LocationManager lm, double lat, double alt) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setAltitude(alt);
         l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(l);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        return l;
+    }
+
+    /** Ten fixes a minute and about 1.7 m apart; gives their unrounded distance and calories. */
+    public static double[] shortFixes(LocationManager lm) {
+        double[] sums = new double[2];
+        Location last = fix(lm, 0, 100);
+        for (int i = 1; i < 10; i++) {
+            Location l = fix(lm, 0.000015 * i, 100);
+            sums[0] += l.distanceTo(last);
+            sums[1] += CalorieCalculator.calories(60_000, CalorieCalculator.factor, 82, 0, l.distanceTo(last));
+            last = l;
+        }
+        return sums;
     }
 
     String text(int id) {
@@ -122,7 +137,7 @@ public class CyclingRecordFragmentTest {
         assertEquals(20, recorder.negativeElevation);
         assertEquals("2.21 km", text(R.id.distanceValue));
         assertEquals("66.3 km/h", text(R.id.speedValue));
-        assertEquals("075 KCal", text(R.id.caloriesValue));
+        assertEquals("076 KCal", text(R.id.caloriesValue));
         assertEquals("030 m", text(R.id.positiveElevationValue));
         assertEquals("020 m", text(R.id.nevativeElevationValue));
 
@@ -130,8 +145,10 @@ public class CyclingRecordFragmentTest {
         assertEquals("72", text(R.id.hrValue));
         assertEquals(72, recorder.samples.points.get(0).heartRate);
 
-        // A running session resumes its chronometer when the screen opens again.
+        // A running session resumes its chronometer when the screen opens again; the closed
+        // screen has let the heart-rate sensor go.
         home.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(shadowOf(sm).getListeners().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
         home.findViewById(R.id.homeCyclingBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,11 +162,17 @@ public class CyclingRecordFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.startButton).getVisibility());
         assertEquals(0, saved(uid).size());
 
+        // A new ride: only its own fixes and time, every fix counted in full, one sample a reading.
         home.findViewById(R.id.startButton).performClick();
+        double[] sums = shortFixes(lm);
+        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(hr).setValues(new float[]{80}).setTimestamp(2).build());
         stop(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(shadowOf(sm).getListeners().isEmpty());
         assertEquals("Activity was saved", ShadowToast.getTextOfLatestToast());
         DocumentSnapshot doc = saved(uid).get(0);
-        assertEquals(2210L, doc.get("distance"));
-        assertEquals(75L, doc.get("humanEnergyCalories"));
+        assertEquals(600L, doc.get("elapsed"));
+        assertEquals(sums[0], (Long) doc.get("distance"), 1);
+        assertEquals(sums[1], (Long) doc.get("humanEnergyCalories"), 1);
+        assertEquals(1, ((List<?>) doc.get("samples")).size());
     }
 }

@@ -217,6 +217,15 @@ public class ProgramScreensTest {
         idle();
         assertEquals(1, saved.getResult().getDocuments().size());
         assertEquals(5.0, saved.getResult().getDocuments().get(0).get("strength_exp"));
+
+        // Stop after a pause stores only the time run before it.
+        player = Robolectric.buildActivity(WorkoutFragmentContainer.class, intent).setup().get();
+        fragment = (WorkoutRoutineFragment) player.getSupportFragmentManager().getFragments().get(0);
+        player.findViewById(R.id.startDay1Button).performClick();
+        fragment.session.resumedAt -= 2; // 2 s run
+        player.findViewById(R.id.pauseButton).performClick();
+        player.findViewById(R.id.stopButton).performClick();
+        assertEquals(2, fragment.session.elapsedSeconds, 1);
     }
 
     @Test
