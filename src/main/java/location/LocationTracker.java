@@ -69,6 +69,7 @@ public class LocationTracker implements LocationListener {
 
     public void stopTracking() {
         isTracking = false;
+        listener = null;
         ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
     }
 

@@ -20,13 +20,12 @@ public class ValriVelCounter implements SensorEventListener {
     private CounterListener listener;
     private long lastTimestamp;
     private boolean wasAscending = false;
-    public  int debounceNanos;
+    public  long debounceNanos;
 
     public ValriVelCounter(Context context, CounterListener listener) {
         this.context = context;
         this.listener = listener;
         this.threshold = 5d;
-        // debounceNanos is an int, so values above 2,147,483,647 (about 2.1 s) overflow; 2 s fits.
         this.debounceNanos = 2000000000; // 2 sec
     }
 

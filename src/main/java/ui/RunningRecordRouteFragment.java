@@ -128,6 +128,14 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The run is held by this screen's recorder, so it ends with the screen and the shared
+        // tracker lets go of it.
+        if (recorder.active) stopRecording();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LocationTracker.getInstance(getContext());

@@ -53,16 +53,18 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both fields are parsed on every start; empty or non-numeric text throws
-                // NumberFormatException.
-                valriVelCounter.threshold = Double.parseDouble(gravityEditText.getText().toString());
-                // Milliseconds to nanoseconds in int arithmetic, e.g. 300 ms gives 300000000; this
-                // only fits up to 2147 ms.
-                valriVelCounter.debounceNanos = Integer.parseInt(timeEditText.getText().toString()) * 1000000;
+                // Both fields are parsed on every start.
+                try {
+                    valriVelCounter.threshold = Double.parseDouble(gravityEditText.getText().toString());
+                    // Milliseconds to nanoseconds, e.g. 300 ms gives 300000000.
+                    valriVelCounter.debounceNanos = Integer.parseInt(timeEditText.getText().toString()) * 1000000L;
+                } catch (NumberFormatException e) {
+                    // The counter keeps the setting it had.
+                }
 
-                // The base is reset on every start, including resuming after pause, so the
-                // displayed duration restarts from zero.
-                durationChronometer.setBase(SystemClock.elapsedRealtime());
+                // The displayed duration goes on from the time the session has already run, so a
+                // start after pause resumes it.
+                durationChronometer.setBase(SystemClock.elapsedRealtime() - workoutTracker.elapsedSeconds * 1000L);
                 durationChronometer.start();
                 // The tracker must be started before updateButtonVisibility, which reads its
                 // running flag.
@@ -87,6 +89,7 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
             @Override
             public void onClick(View view) {
                 workoutTracker.pause();
+                durationChronometer.stop();
                 // Stopping the counter here means jumps made while paused are not counted.
                 valriVelCounter.stop();
                 updateButtonVisibility();
@@ -94,6 +97,13 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
         });
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The sensors are let go with the screen that shows their counts.
+        valriVelCounter.stop();
     }
 
     @Override
@@ -146,8 +156,10 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
 
         builder.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                // Cancel restores the running state so the stop and pause buttons return; the
-                // chronometer is not restarted.
+                // Cancel restores the running state so the stop and pause buttons return, and the
+                // chronometer goes on from the time run.
+                durationChronometer.setBase(SystemClock.elapsedRealtime() - workoutTracker.elapsedSeconds * 1000L);
+                durationChronometer.start();
                 workoutTracker.start();
                 updateButtonVisibility();
             }

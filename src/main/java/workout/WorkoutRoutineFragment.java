@@ -1,7 +1,6 @@
 package workout;
 
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -73,6 +72,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
     Handler timerHandler = new Handler();
     private boolean isPaused = false;
+    private boolean saved = false;
     Handler exerciseHandler = new Handler();
 
     public String category;
@@ -292,7 +292,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
             if (frameAnimation != null) {
                 frameAnimation.stop();
             }
-        } else if (weightIcon.getClass().equals(Bitmap.class)) {
+        } else if (weightIcon.getClass().equals(BitmapDrawable.class)) {
 
         } else {
             videoView.pause();
@@ -350,6 +350,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
     }
 
     public void saveWorkout() {
+        saved = true;
         workoutFinishListener.onFinish(session, routine);
     }
 
@@ -442,7 +443,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
                 frameAnimation.stop();
             }
             animationView.setVisibility(View.INVISIBLE);
-        } else if (animationView.getBackground() != null && animationView.getBackground().getClass().equals(Bitmap.class)) {
+        } else if (animationView.getBackground() != null && animationView.getBackground().getClass().equals(BitmapDrawable.class)) {
             animationView.setVisibility(View.INVISIBLE);
         } else {
             videoView.stopPlayback();
@@ -461,6 +462,8 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
     }
 
     public void stopWorkout() {
+        // A running exercise is finished, so its duration, finish time and jumps are saved too.
+        if (isRunning) finishExercise(currentIndex);
         isRunning = false;
         updateButtons();
         stopCountdown();
@@ -517,10 +520,20 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         super.onResume();
         isPaused = false;
         // A workout that ended while the fragment was paused is saved on return, because
-        // nextExercise skips saving while paused.
-        if (this.session != null && this.currentIndex == this.session.workout.exerciseCount() - 1 && this.session.finishTime != 0) {
+        // nextExercise skips saving while paused; one already saved is not saved again.
+        if (!saved && this.session != null && this.currentIndex == this.session.workout.exerciseCount() - 1 && this.session.finishTime != 0) {
             saveWorkout();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The self-reposting timers, the jump counter and the speech engine end with the screen.
+        timerHandler.removeCallbacks(chronometerRunnable);
+        exerciseHandler.removeCallbacks(countdownRunnable);
+        valriVel.stop();
+        textToSpeech.shutdown();
     }
 
     @Override
@@ -554,7 +567,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
             chronometerText.setText(String.format("%d:%02d", m, s));
 
-            // Reposts itself every second until removeCallbacks in pause or stop.
+            // Reposts itself every second until removeCallbacks in pause, stop or onDestroyView.
             timerHandler.postDelayed(this, 1000);
         }
     };

@@ -88,5 +88,13 @@ public class RunningRecordRouteFragmentTest {
         assertEquals(1, saved(uid).size());
         assertEquals(600L, saved(uid).get(0).get("elapsed"));
         assertEquals(distance, (Long) saved(uid).get(0).get("distance"), 1);
+
+        // Leaving the screen during a run ends it; later fixes reach no recorder.
+        click(R.id.startDay1Button);
+        click(R.id.homeJumpRopeBtn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.locationTracker.isTracking);
+        fix(lm, 0.02, 100);
+        assertEquals(0, screen.recorder.route.points.size());
     }
 }

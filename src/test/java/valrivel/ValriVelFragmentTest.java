@@ -2,14 +2,15 @@ package valrivel;
 
 import static app.cycling.CyclingRecordFragmentTest.saved;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.Chronometer;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,12 +75,12 @@ public class ValriVelFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ValriVelFragment screen = (ValriVelFragment) home.getSupportFragmentManager().findFragmentById(R.id.homeContainer);
 
-        // An empty field stops the start before anything runs.
+        // An empty field keeps the counter's setting.
         EditText time = home.findViewById(R.id.timeET);
         time.setText("");
-        assertThrows(NumberFormatException.class, () -> click(R.id.startBtn));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.startBtn).getVisibility());
-        assertEquals(0, shadowOf(sm).getListeners().size());
+        click(R.id.startBtn);
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.startBtn).getVisibility());
+        click(R.id.pauseBtn);
 
         ((EditText) home.findViewById(R.id.gravityET)).setText("6.5");
         time.setText("300");
@@ -102,8 +103,15 @@ public class ValriVelFragmentTest {
         assertEquals("1", text(R.id.jumpCounterTV));
         assertEquals(View.VISIBLE, home.findViewById(R.id.startBtn).getVisibility());
 
+        // The shown time goes on from the 10 s run, without the pause or the save dialog.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         click(R.id.startBtn);
-        stop(AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(10_000, SystemClock.elapsedRealtime() - ((Chronometer) home.findViewById(R.id.durationCh)).getBase(), 100);
+        click(R.id.stopBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10_000, SystemClock.elapsedRealtime() - ((Chronometer) home.findViewById(R.id.durationCh)).getBase(), 100);
         assertEquals(View.VISIBLE, home.findViewById(R.id.stopBtn).getVisibility());
         jump(40_000_000_000L);
         assertEquals("2", text(R.id.jumpCounterTV));
@@ -121,5 +129,11 @@ public class ValriVelFragmentTest {
         assertEquals(1, saved(uid).size());
         assertEquals(1L, saved(uid).get(0).get("jump_count"));
         assertEquals(5L, saved(uid).get(0).get("elapsed"));
+
+        // Leaving the screen while it counts lets go of the sensors.
+        click(R.id.startBtn);
+        click(R.id.homeActivitiesBtn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(sm).getListeners().size());
     }
 }

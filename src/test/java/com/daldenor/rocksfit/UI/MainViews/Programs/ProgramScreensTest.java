@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -178,7 +179,8 @@ public class ProgramScreensTest {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor motion = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION);
         shadowOf(sensors).addSensor(motion);
-        WorkoutFragmentContainer player = Robolectric.buildActivity(WorkoutFragmentContainer.class, intent).setup().get();
+        ActivityController<WorkoutFragmentContainer> controller = Robolectric.buildActivity(WorkoutFragmentContainer.class, intent).setup();
+        WorkoutFragmentContainer player = controller.get();
         idle();
         WorkoutRoutineFragment fragment = (WorkoutRoutineFragment) player.getSupportFragmentManager().getFragments().get(0);
         int[] stopAt = new int[2];
@@ -217,6 +219,9 @@ public class ProgramScreensTest {
         idle();
         assertEquals(1, saved.getResult().getDocuments().size());
         assertEquals(5.0, saved.getResult().getDocuments().get(0).get("strength_exp"));
+        controller.pause().resume(); // a finished and saved workout is not saved again
+        assertEquals(2, stored(progress).currentDay);
+        controller.pause().stop().destroy();
 
         // Stop after a pause stores only the time run before it.
         player = Robolectric.buildActivity(WorkoutFragmentContainer.class, intent).setup().get();
@@ -226,6 +231,27 @@ public class ProgramScreensTest {
         player.findViewById(R.id.pauseButton).performClick();
         player.findViewById(R.id.stopButton).performClick();
         assertEquals(2, fragment.session.elapsedSeconds, 1);
+
+        // Stop while an exercise runs finishes it.
+        player = Robolectric.buildActivity(WorkoutFragmentContainer.class, intent).setup().get();
+        fragment = (WorkoutRoutineFragment) player.getSupportFragmentManager().getFragments().get(0);
+        player.findViewById(R.id.startDay1Button).performClick();
+        fragment.session.workout.getExercise(0).lastTimeResumed -= 3;
+        player.findViewById(R.id.stopButton).performClick();
+        assertEquals(3, fragment.session.workout.getExercise(0).duration, 1);
+        assertTrue(fragment.session.workout.getExercise(0).finishTime > 0);
+
+        // Leaving the screen while it runs ends its timers and the jump counter.
+        controller = Robolectric.buildActivity(WorkoutFragmentContainer.class, intent).setup();
+        fragment = (WorkoutRoutineFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        controller.get().findViewById(R.id.startDay1Button).performClick();
+        controller.get().findViewById(R.id.nextButton).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        String shown = fragment.chronometerText.getText().toString();
+        fragment.session.resumedAt -= 60;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, fragment.chronometerText.getText().toString());
     }
 
     @Test
