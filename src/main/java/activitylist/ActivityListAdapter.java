@@ -162,8 +162,8 @@ public class ActivityListAdapter extends BaseAdapter {
         int cardioMaxShield = curve.capFor(cardioLevel);
 
         ProgressBar cardioShieldPB = result.findViewById(R.id.cardioShieldPB);
-        cardioShieldPB.setProgress(cardioActualShield);
         cardioShieldPB.setMax((cardioMaxShield));
+        cardioShieldPB.setProgress(cardioActualShield);
 
         ((TextView) result.findViewById(R.id.cardioShiedTV)).setText(cardioActualShield + "/" + cardioMaxShield);
 
@@ -184,8 +184,8 @@ public class ActivityListAdapter extends BaseAdapter {
         int strengthMaxShield = curve.capFor(strengthLevel);
 
         ProgressBar strengthShieldPB = result.findViewById(R.id.strengthShieldPB);
-        strengthShieldPB.setProgress(strengthActualShield);
         strengthShieldPB.setMax((strengthMaxShield));
+        strengthShieldPB.setProgress(strengthActualShield);
 
         ((TextView) result.findViewById(R.id.strengthShiedTV)).setText(strengthActualShield + "/" + strengthMaxShield);
 

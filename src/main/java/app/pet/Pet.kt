@@ -142,9 +142,10 @@ class Pet {
                 lastActivityTime = activityTime
             }
         }
-        if (sync) {
-            // With sync, decay is also applied from the last session up to now.
-            var hours = (System.currentTimeMillis() / 1000.0 - lastActivityTime) / 3600.0
+        if (sync && this.lastActivityTime != 0L) {
+            // With sync, decay is also applied from the pet's last activity up to now; a pet that
+            // never had one has nothing to lose.
+            var hours = (System.currentTimeMillis() / 1000.0 - this.lastActivityTime) / 3600.0
             decayOverTime(hours)
             println("4. FINAL: Status : Level: " + level + ", strength Level: " + strengthLevel + ", cardio level: " + cardioLevel + ", experience: " + experience + ", strength exp: " + strengthExperience + ", cardio exp: " + cardioExperience + " ")
         }

@@ -84,7 +84,7 @@ public class CreateAccountFragment extends SetupFragment {
 						 AnalyticsEvents.logLoginRegistered("email");
 						 activity.finishAndGoHome();
 				 } else {Log.w("CreateAccountActivity", "createUserWithEmail:failure", task.getException());
-					 task.getException(); }
+					 Toast.makeText(getContext(), task.getException().getMessage(), Toast.LENGTH_SHORT).show(); }
 
 						 // Runs on both success and failure, so the form is always re-enabled
 						 // after the callback.

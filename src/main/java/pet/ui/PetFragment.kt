@@ -76,6 +76,12 @@ class PetFragment : Fragment() {
         return composeView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The profile outlives this screen, so it stops calling into the disposed one.
+        UserProfile.getInstance().setOnStatsChangedListener(null)
+    }
+
     /**
      * Dynamic Pet screen with animations
      */
@@ -105,7 +111,7 @@ class PetFragment : Fragment() {
 
         // reload the pet whenever the user's stats change
         LaunchedEffect(Unit) {
-            // The listener is registered once per composition and never removed in the shown code.
+            // The listener is registered once per composition and removed in onDestroyView.
             // Assigning currentPet triggers recomposition of this screen, which re-runs
             // applyElapsedTime() on the new stats.
             UserProfile.getInstance().setOnStatsChangedListener(object : UserProfile.OnStatsChangedListener {
@@ -116,10 +122,8 @@ class PetFragment : Fragment() {
                 }
             })
         }
-        // Runs once for the life of this composition. frameList is captured from the first
-        // composition, so when currentPet changes later this loop keeps cycling the old frame list
-        // until the composition is recreated.
-        LaunchedEffect(Unit) {
+        // Restarts whenever the frame list changes, so a new pet's frames are cycled.
+        LaunchedEffect(frameList) {
             while (true) {
                 // One frame every 150 ms, so an 8-frame list loops about every 1.2 s.
                 delay(150.milliseconds) // number of milliseconds

@@ -6,6 +6,7 @@ import com.daldenor.rocksfit.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,14 @@ public class PetTest {
         assertEquals(4.0, second.petShieldStrength, 1e-9);
         assertEquals(6.0, second.petStrengthExperience, 1e-9);
         assertEquals(0.75, second.petCardioExperience, 1e-9);
+
+        // A sync without calisthenics decays only the hour since the pet's last activity
+        HashMap<String, Object> stored = new HashMap<>(pet.toMap());
+        stored.put("last_time_activity", System.currentTimeMillis() / 1000 - 3600);
+        Pet synced = new Pet(stored);
+        synced.processActivities(new ArrayList<>(List.of(new RunningActivity())), true);
+        assertEquals(0, value(synced, "deaths"));
+        assertEquals((double) value(pet, "experience"), (double) value(synced, "experience"), 1e-9);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.daldenor.rocksfit.UI.MainViews.HomeActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -99,5 +100,14 @@ public class PetScreenTest {
         frames(20);
         texts = texts(screen);
         assertTrue(texts.containsAll(List.of("4", "3", "700 / 400", "350 / 300", "5 / 40", "30 / 30")));
+
+        // With both shields empty the animation cycles the overweight frames
+        UserProfile.getInstance().setStats(pet(4, 700, 3, 350, 0, 0));
+        frames(20);
+        frames(200);
+        Bitmap shown = draw(screen);
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> p == 0xFF685852 || p == 0xFF78665F || p == 0xFF88736B));
     }
 }

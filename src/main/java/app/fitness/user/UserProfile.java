@@ -209,6 +209,7 @@ public final class UserProfile {
         this.loadActivities((success) -> {
             if (!success) {
                 Log.e("User", "onUpdateFinished: cant bring activities info");
+                listener.onComplete(false);
                 return;
             }
 

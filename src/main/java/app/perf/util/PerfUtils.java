@@ -118,9 +118,9 @@ public class PerfUtils {
         // Cut off at the last / before or at maxLength if there are other segments following the host.
         if (httpUrl.encodedPath().lastIndexOf('/') >= 0) {
             // lastIndexOf is inclusive, whereas exclusive is needed to avoid taking the / at the
-            // maxLength index.
+            // maxLength index. The slashes of the scheme's "//" are no segment boundary.
             int lastSlash = url.lastIndexOf('/', maxLength - 1);
-            if (lastSlash >= 0) {
+            if (lastSlash > url.indexOf("//") + 1) {
                 return url.substring(0, lastSlash);
             }
         }

@@ -143,6 +143,7 @@ public class SetupScreensTest {
         ((TextView) form.findViewById(R.id.emailTV)).setText("not an address");
         ((TextView) form.findViewById(R.id.passwordTV)).setText("secret1");
         click(form, R.id.signupEmailBtn);
+        assertEquals("not an email address", ShadowToast.getTextOfLatestToast());
         assertTrue(form.findViewById(R.id.signupEmailBtn).isEnabled());
         assertEquals(View.GONE, form.findViewById(R.id.progressBar).getVisibility());
         assertFalse(setup.isFinishing());
