@@ -104,8 +104,7 @@ public class Exercise {
     }
 
     /**
-     * Hours are computed but not shown, so 3725 seconds gives "02:05" rather than one hour two
-     * minutes.
+     * Minutes and seconds, led by the hours from one hour on: 3725 seconds gives "1:02:05".
      */
     public String formatDuration(){
         int hours = duration / 3600;
@@ -113,6 +112,6 @@ public class Exercise {
         int seconds = duration % 60;
         String m = minutes < 10 ? ("0" + String.valueOf(minutes)) : String.valueOf(minutes);
         String s = seconds < 10 ? ("0" + String.valueOf(seconds)) : String.valueOf(seconds);
-        return  m+ ":" + s;
+        return  (hours > 0 ? hours + ":" : "") + m+ ":" + s;
     }
 }

@@ -415,14 +415,14 @@ public class CalisthenicExercise extends Exercise {
         // set.
         if (numberType == 2) {
             if (level == 7) {
-                addExercise(res.getString(R.string.calisthenic_exercise_pullup_leftonehand_wrist_name), res.getString(R.string.calisthenic_exercise_pullup_leftonehand_wrist_name), maxReps,
+                addExercise(res.getString(R.string.calisthenic_exercise_pullup_leftonehand_wrist_name), res.getString(R.string.calisthenic_exercise_pullup_onehand_wrist_name), maxReps,
                         (reps + (res.getString(R.string.calisthenic_exercise_pullup_leftonehand_wrist_description))),
                         R.drawable.skill_ani_pullups_mano_muneca4, R.drawable.animation_pullups_l7_onehand_wrist,
                         TimerType.CHRONOMETER, 30, level, numberType);
             } else if (level == 8) {
                 addExercise(res.getString(R.string.calisthenic_exercise_pullup_leftonehand_elbow_name), res.getString(R.string.calisthenic_exercise_pullup_onehand_elbow_name), maxReps,
                         (reps + (res.getString(R.string.calisthenic_exercise_pullup_leftonehand_elbow_description))),
-                        R.drawable.animation_pullups_l8_onehand_elbow, R.drawable.skill_ani_pullups_mano_codo4,
+                        R.drawable.skill_ani_pullups_mano_codo4, R.drawable.animation_pullups_l8_onehand_elbow,
                         TimerType.CHRONOMETER, 30, level, numberType);
             } else if (level == 9) {
                 addExercise(res.getString(R.string.calisthenic_exercise_pullup_leftonehand_name), res.getString(R.string.calisthenic_exercise_pullup_onehand_name), maxReps,
@@ -494,7 +494,7 @@ public class CalisthenicExercise extends Exercise {
                         TimerType.CHRONOMETER, 30, level, numberType);
             } else if (level == 6) {
                 this.addExercise(res.getString(R.string.calisthenic_exercise_pushup_archer_name), null, maxSets,
-                        (sets + (res.getString(R.string.calisthenic_exercise_pushup_archer_name))),
+                        (sets + (res.getString(R.string.calisthenic_exercise_pushup_archer_description))),
                         R.drawable.skill_animation_flexion_arqueras3, R.drawable.animation_pushups_l6_arqueras,
                         TimerType.CHRONOMETER, 30, level, numberType);
             } else if (level == 7) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,6 +27,11 @@ public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListen
 
     @Override
     public void onSaved(boolean success) {
+        if (!success) {
+            // The day was not stored: the user is told and the stored program is shown again.
+            Toast.makeText(activity, "Progress could not be saved", Toast.LENGTH_SHORT).show();
+            ((ProgramProgressActivity) activity).reloadProgram();
+        }
         notifyDataSetChanged();
     }
 

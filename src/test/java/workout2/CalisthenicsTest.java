@@ -36,6 +36,8 @@ public class CalisthenicsTest {
         CalisthenicExercise archer = CalisthenicExercise.buildExercises(6, FORCE_TRAINING, PULLUPS).get(0);
         assertEquals(6.0, archer.strengthExp, 0);
         assertEquals(1.5, archer.cardioExp, 0);
+        // Archer push-ups are described, not named again
+        assertTrue(CalisthenicExercise.buildExercises(6, FORCE_TRAINING, PUSHUPS).get(0).description.endsWith("straight out to the side."));
     }
 
     @Test

@@ -79,10 +79,9 @@ public class ExerciseFragment extends SetupFragment {
         durationTV.setText(calisthenicExercise.value+"");
 
         SeekBar seekbar = (SeekBar) rootView.findViewById(R.id.seekBarExercise);
-        // Progress is set before the max, so a value above the default max of 100 is clamped
-        // before the real max applies.
-        seekbar.setProgress(calisthenicExercise.value);
+        // The max is set first, so a value above the default max of 100 is not clamped to it.
         seekbar.setMax(max);
+        seekbar.setProgress(calisthenicExercise.value);
 
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStopTrackingTouch(SeekBar seekBar) {

@@ -96,14 +96,14 @@ public class WeeksFragment extends SetupFragment implements View.OnClickListener
     }
 
     /**
-     * Runs when the page's visibility to the user changes. It reads rootView, which is only set
-     * once the view has been created.
+     * Runs when the page's visibility to the user changes. Before onCreateView there is no view to
+     * update, so nothing happens.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser){
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && rootView != null) {
             ImageButton nextButton = rootView.findViewById(R.id.nextBtn);
             // Puts back the plain "next" icon whenever this page is not the last one, since its
             // look may differ on the final page.
