@@ -531,7 +531,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         super.onDestroyView();
         // The self-reposting timers, the jump counter and the speech engine end with the screen.
         timerHandler.removeCallbacks(chronometerRunnable);
-        exerciseHandler.removeCallbacks(countdownRunnable);
+        stopCountdown();
         valriVel.stop();
         textToSpeech.shutdown();
     }
