@@ -2,44 +2,44 @@
 // companion's setters give it, by name, in the order first set. a_5.a() makes a node.
 package a1;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.util.LinkedHashMap;
-
-import ac.x_2;
-
-import mc.p_2;
 
 public class a_2 extends LinkedHashMap<String, Object> {
     public static final a_3 a_5 = new a_3();
 
     public static final class a_3 {
-        public mc.a_2<a_2> a() {
+        public Function0<a_2> a() {
             return a_2::new;
         }
 
-        public p_2<a_2, Object, x_2> b() {
+        public Function2<a_2, Object, Unit> b() {
             return set("density");
         }
 
-        public p_2<a_2, Object, x_2> c() {
+        public Function2<a_2, Object, Unit> c() {
             return set("layoutDirection");
         }
 
-        public p_2<a_2, Object, x_2> d() {
+        public Function2<a_2, Object, Unit> d() {
             return set("measurePolicy");
         }
 
-        public p_2<a_2, Object, x_2> e() {
+        public Function2<a_2, Object, Unit> e() {
             return set("modifier");
         }
 
-        public p_2<a_2, Object, x_2> f() {
+        public Function2<a_2, Object, Unit> f() {
             return set("viewConfiguration");
         }
 
-        private static p_2<a_2, Object, x_2> set(String name) {
+        private static Function2<a_2, Object, Unit> set(String name) {
             return (node, value) -> {
                 node.put(name, value);
-                return x_2.a;
+                return Unit.INSTANCE;
             };
         }
     }

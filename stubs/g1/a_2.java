@@ -2,15 +2,15 @@
 // not served): a text; a_3 is its style range type. Only the text is read, so only it is kept.
 package g1;
 
-import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nc.g_2;
+import java.util.List;
 
 public final class a_2 {
     private final String text;
 
     // (text, span styles, paragraph styles, mask of the defaulted ones, marker)
-    public a_2(String text, List<?> spanStyles, List<?> paragraphStyles, int mask, g_2 marker) {
+    public a_2(String text, List<?> spanStyles, List<?> paragraphStyles, int mask, DefaultConstructorMarker marker) {
         this.text = text;
     }
 

@@ -4,40 +4,43 @@
 // the changes run out it returns the suspended marker.
 package n;
 
-import ac.x_2;
 
-import fc.b_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import k0.f_2;
 
-import mc.l_2;
-import mc.p_2;
 
 import w0.f0_2;
 
 public final class a_2 {
-    public static Object e(f0_2 scope, l_2 onDragStart, mc.a_2 onDragEnd, mc.a_2 onDragCancel, p_2 onDrag, ec.d_2<? super x_2> continuation) {
+    public static Object e(f0_2 scope, Function1 onDragStart, Function0 onDragEnd, Function0 onDragCancel, Function2 onDrag, Continuation<? super Unit> continuation) {
         for (w0.x_2 down; (down = scope.poll()) != null; ) {
             if (!down.pressed())
                 continue;
-            onDragStart.H(new f_2(down.position()));
+            onDragStart.invoke(new f_2(down.position()));
             for (long last = down.position(); ; ) {
                 w0.x_2 change = scope.poll();
                 if (change == null)
-                    return b_2.c();
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (change.consumed()) {
-                    onDragCancel.m();
+                    onDragCancel.invoke();
                     break;
                 }
                 if (!change.pressed()) {
-                    onDragEnd.m();
+                    onDragEnd.invoke();
                     break;
                 }
-                onDrag.D(change, new f_2(minus(change.position(), last)));
+                onDrag.invoke(change, new f_2(minus(change.position(), last)));
                 last = change.position();
             }
         }
-        return b_2.c();
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     private static long minus(long a, long b) {

@@ -2,12 +2,12 @@
 // default none), b tells whether a registrar has a selection for an id.
 package r;
 
-import mc.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class h_2 {
-    private static final a_2<g_2> LOCAL = () -> null;
+    private static final Function0<g_2> LOCAL = () -> null;
 
-    public static a_2<g_2> a() {
+    public static Function0<g_2> a() {
         return LOCAL;
     }
 

@@ -2,10 +2,10 @@
 // background colour; the local defaults to a translucent grey.
 package r;
 
-import mc.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class k_2 {
-    private static final a_2<k_2> LOCAL = () -> new k_2(0x66888888L << 32);
+    private static final Function0<k_2> LOCAL = () -> new k_2(0x66888888L << 32);
     private final long backgroundColor;
 
     private k_2(long backgroundColor) {
@@ -16,7 +16,7 @@ public final class k_2 {
         return backgroundColor;
     }
 
-    public static a_2<k_2> b() {
+    public static Function0<k_2> b() {
         return LOCAL;
     }
 }

@@ -2,12 +2,12 @@
 // the group.
 package v;
 
-import mc.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class h1_2 {
-    p_2 block;
+    Function2 block;
 
-    public void a(p_2 block) {
+    public void a(Function2 block) {
         this.block = block;
     }
 }

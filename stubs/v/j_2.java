@@ -4,6 +4,9 @@
 // their factory into the applier, and each setter is applied to the current node.
 package v;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -12,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import mc.a_2;
-import mc.p_2;
 
 public class j_2 {
     /** Companion: a() marks a slot not yet written. */
@@ -21,7 +22,7 @@ public class j_2 {
     private static final Object EMPTY = new Object();
 
     /** Values provided for composition locals (each local is its default factory). */
-    public final Map<a_2<?>, Object> provided = new HashMap<>();
+    public final Map<Function0<?>, Object> provided = new HashMap<>();
     private final f_2 applier = new f_2();
     private final List<Object> slots = new ArrayList<>();
     private final Deque<Integer> groups = new ArrayDeque<>();
@@ -123,8 +124,8 @@ public class j_2 {
 
     /** consume: the provided value of a local, else its default. */
     @SuppressWarnings("unchecked")
-    public <T> T o(a_2<T> local) {
-        return provided.containsKey(local) ? (T) provided.get(local) : local.m();
+    public <T> T o(Function0<T> local) {
+        return provided.containsKey(local) ? (T) provided.get(local) : local.invoke();
     }
 
     /** applier */
@@ -133,8 +134,8 @@ public class j_2 {
     }
 
     /** createNode */
-    public void r(a_2<?> factory) {
-        node = factory.m();
+    public void r(Function0<?> factory) {
+        node = factory.invoke();
         applier.add(node);
         w(node);
     }
@@ -152,12 +153,12 @@ public class j_2 {
     }
 
     /** apply: runs a setter on the current node. */
-    public void apply(Object value, p_2 block) {
-        block.D(node, value);
+    public void apply(Object value, Function2 block) {
+        block.invoke(node, value);
     }
 
     /** What the recomposer does: runs the root's restart block again. */
     public void recompose() {
-        scope.block.D(this, 1);
+        scope.block.invoke(this, 1);
     }
 }

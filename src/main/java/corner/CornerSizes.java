@@ -1,6 +1,6 @@
 package corner;
 
-import nc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.e_2;
 
@@ -16,7 +16,7 @@ public final class CornerSizes {
             new CornerSize() {
                 @Override
                 public float toPx(long shapeSize, e_2 density) {
-                    m_2.e(density, "density");
+                    Intrinsics.checkNotNullParameter(density, "density");
                     return 0f;
                 }
 

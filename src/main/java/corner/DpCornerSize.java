@@ -1,6 +1,7 @@
 package corner;
 
-import nc.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.e_2;
 import s1.h_2;
@@ -18,13 +19,13 @@ final class DpCornerSize implements CornerSize {
     /**
      * The second parameter is ignored; this constructor only forwards size.
      */
-    public DpCornerSize(float size, nc.g_2 marker) {
+    public DpCornerSize(float size, DefaultConstructorMarker marker) {
         this(size);
     }
 
     @Override
     public float toPx(long shapeSize, e_2 density) {
-        m_2.e(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
         // Depends on density alone; shapeSize is unused, so the radius stays the same for every
         // shape.
         return (density.y(size));

@@ -1,8 +1,8 @@
 package corner;
 
-import k0.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nc.m_2;
+import k0.l_2;
 
 import s1.e_2;
 
@@ -22,7 +22,7 @@ final class PercentCornerSize implements CornerSize {
 
     @Override
     public float toPx(long shapeSize, e_2 density) {
-        m_2.e(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
 
         float smallestSide = l_2.h(shapeSize);
         // Example: a value of 200 from l_2.h at 25 percent gives 50 px.
@@ -34,7 +34,7 @@ final class PercentCornerSize implements CornerSize {
         if (!(o instanceof PercentCornerSize)) return false;
 
         PercentCornerSize other = (PercentCornerSize) o;
-        if (!m_2.a(this.percent, other.percent)) return false;
+        if (!Intrinsics.areEqual((Object) this.percent, other.percent)) return false;
 
         return true;
     }

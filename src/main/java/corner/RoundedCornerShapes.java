@@ -1,6 +1,6 @@
 package corner;
 
-import nc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedCornerShapes {
 
@@ -21,7 +21,7 @@ public final class RoundedCornerShapes {
      * four corners.
      */
     public static final RoundedCornerShape all(CornerSize corner) {
-        m_2.e(corner, "corner");
+        Intrinsics.checkNotNullParameter(corner, "corner");
 
         // One CornerSize object is shared by all four corners; every implementation shown keeps
         // its state in final fields.

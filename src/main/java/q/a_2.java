@@ -1,18 +1,17 @@
 package q;
 
-import ac.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.n0_2;
 import androidx.compose.ui.platform.t1_2;
 
 import g1.e0_2;
 import g1.z_2;
-
-import mc.l_2;
-import mc.p_2;
-
-import nc.m_2;
-import nc.n_2;
 
 import r.k_2;
 
@@ -30,9 +29,9 @@ public final class a_2 {
      * defaults, keeps a remembered state, emits one node and registers a restart.
      */
     public static final void a(String text, g0.g_2 modifier,
-                               e0_2 style, l_2<? super z_2, x_2> onTextLayout,
+                               e0_2 style, Function1<? super z_2, Unit> onTextLayout,
                                int overflow, boolean softWrap, int maxLines, v.j_2 composer, int $changed, int $default) {
-        m_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         v.j_2 $composer = composer.v(1022429478);
         // Each argument owns a 3-bit slot, text using mask 14 and modifier 112. For text a default
         // sets 6, a value that H reports changed sets 4, and an unchanged one sets 2.
@@ -82,7 +81,7 @@ public final class a_2 {
             if (i2 != 0)
                 style = e0_2.d.a();
             if (i3 != 0)
-                onTextLayout = a_2$a.p;
+                onTextLayout = DefaultTextLayoutLambda.INSTANCE;
             if (i4 != 0)
                 overflow = r1.l_2.a.a();
             if (i5 != 0)
@@ -101,13 +100,13 @@ public final class a_2 {
             font.l_2.b_2 fontLoader = $composer.o(n0_2.d());
             Object[] inputs = {text, fontFamily};
             d0.e_2<Long, Long> saver = b(fontFamily);
-            final class ValueSupplier extends n_2<Long> implements mc.a_2<Long> {
+            final class ValueSupplier extends Lambda<Long> implements Function0<Long> {
                 ValueSupplier() {
                     super(0);
                 }
 
                 @Override
-                public final Long m() {
+                public final Long invoke() {
                     r.g_2 family = fontFamily;
                     // Without a font family the key is 0.
                     return (family != null) ? family.d() : 0L;
@@ -151,7 +150,7 @@ public final class a_2 {
             t1_2 localViewConfiguration = $composer.o(n0_2.g());
             g0.g_2 materializedModifier = g0.e_2.d($composer, modifierWithTypeface);
             a1.a_2.a_3 nodeCompanion = a1.a_2.a_5;
-            mc.a_2 nodeFactory = nodeCompanion.a();
+            Function0 nodeFactory = nodeCompanion.a();
             $composer.g(1405779621);
             if (!($composer.F() instanceof v.f_2)) {
                 ((v.i_2) null).b();
@@ -159,14 +158,14 @@ public final class a_2 {
             $composer.x();
             if ($composer.p()) {
                 // Creates the layout node through the node factory while inserting
-                final class NodeFactoryLambda extends n_2 implements mc.a_2 {
+                final class NodeFactoryLambda extends Lambda implements Function0 {
                     NodeFactoryLambda() {
                         super(0);
                     }
 
                     @Override
-                    public final Object m() {
-                        return nodeFactory.m();
+                    public final Object invoke() {
+                        return nodeFactory.invoke();
                     }
                 }
                 $composer.r(new NodeFactoryLambda());
@@ -195,20 +194,20 @@ public final class a_2 {
         // The restart reuses the values after defaulting, together with the original $default.
         final g0.g_2 restartModifier = modifier;
         final e0_2 restartStyle = style;
-        final l_2 restartOnTextLayout = onTextLayout;
+        final Function1 restartOnTextLayout = onTextLayout;
         final int restartOverflow = overflow;
         final boolean restartSoftWrap = softWrap;
         final int restartMaxLines = maxLines;
         // Recomposes this function with the same arguments
-        final class RestartLambda extends n_2 implements p_2 {
+        final class RestartLambda extends Lambda implements Function2 {
             RestartLambda() {
                 super(2);
             }
 
             @Override
-            public Object D(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 a((v.j_2) o, ((Number) o1).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(v.j_2 restartComposer, int force) {
@@ -221,25 +220,67 @@ public final class a_2 {
 
     /**
      * A key is kept only when r.h_2.b accepts it for this family; otherwise null is returned.
-     * a_2$f is passed as the second function.
+     * RestoreLambda is passed as the second function.
      */
     private static final d0.e_2<Long, Long> b(final r.g_2 fontFamily) {
-        final class SaverLambda extends n_2 implements p_2 {
+        final class SaverLambda extends Lambda implements Function2 {
             SaverLambda() {
                 super(2);
             }
 
             @Override
-            public Object D(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 return a((d0.g_2) o, ((Number) o1).longValue());
             }
 
             public final Long a(d0.g_2 $this$Saver, long it) {
-                m_2.e($this$Saver, "$this$Saver");
+                Intrinsics.checkNotNullParameter($this$Saver, "$this$Saver");
                 return r.h_2.b(fontFamily, it) ? Long.valueOf(it) : null;
             }
         }
 
-        return d0.f_2.a(new SaverLambda(), a_2$f.p);
+        return d0.f_2.a(new SaverLambda(), RestoreLambda.INSTANCE);
+    }
+
+    // Default text layout callback that ignores the result
+    private static final class DefaultTextLayoutLambda extends Lambda implements Function1 {
+        /**
+         * One shared instance, used as the default onTextLayout in a_2.a.
+         */
+        static final DefaultTextLayoutLambda INSTANCE = new DefaultTextLayoutLambda();
+
+        DefaultTextLayoutLambda() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            a((z_2) o);
+            return Unit.INSTANCE;
+        }
+
+        public final void a(z_2 it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+        }
+    }
+
+    /**
+     * Passed beside SaverLambda to d0.f_2.a; it boxes the long unchanged.
+     */
+    private static final class RestoreLambda extends Lambda implements Function1 {
+        static final RestoreLambda INSTANCE = new RestoreLambda();
+
+        RestoreLambda() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            return a(((Number) o).longValue());
+        }
+
+        public final Long a(long it) {
+            return Long.valueOf(it);
+        }
     }
 }

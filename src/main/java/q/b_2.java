@@ -1,9 +1,11 @@
 package q;
 
-import ac.n_2;
-import ac.x_2;
+import kotlin.Pair;
 
-import bc.q_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import g1.e0_2;
 import g1.p_2;
@@ -12,12 +14,10 @@ import java.util.List;
 
 import font.l_2;
 
-import nc.m_2;
-
 public final class b_2 {
 
-    private static final n_2<List<g1.a_2.a_3<p_2>>, List<g1.a_2.a_3<mc.q_2<String, v.j_2, Integer, x_2>>>> a =
-            new n_2<>(q_2.i(), q_2.i());
+    private static final Pair<List<g1.a_2.a_3<p_2>>, List<g1.a_2.a_3<Function3<String, v.j_2, Integer, Unit>>>> a =
+            new Pair<>(CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
 
     /**
@@ -39,15 +39,15 @@ public final class b_2 {
                               l_2.b_2 fontFamilyResolver,
                               boolean softWrap, int overflow, int maxLines) {
         e_2 result;
-        m_2.e(current, "current");
-        m_2.e(text, "text");
-        m_2.e(style, "style");
-        m_2.e(density, "density");
-        m_2.e(fontFamilyResolver, "fontFamilyResolver");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(fontFamilyResolver, "fontFamilyResolver");
         // All seven values must match for reuse. Text, style and density compare by equality but
         // the resolver by identity, so an equal yet distinct resolver forces a new instance.
-        if (m_2.a(current.i().f(), text) && m_2.a(current.h(), style) && current.g() == softWrap &&
-                r1.l_2.d(current.f(), overflow) && current.d() == maxLines && m_2.a(current.a(), density) &&
+        if (Intrinsics.areEqual(current.i().f(), text) && Intrinsics.areEqual(current.h(), style) && current.g() == softWrap &&
+                r1.l_2.d(current.f(), overflow) && current.d() == maxLines && Intrinsics.areEqual(current.a(), density) &&
                 current.b() == fontFamilyResolver) {
             result = current;
         }else {

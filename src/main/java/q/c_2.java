@@ -1,12 +1,13 @@
 package q;
 
-import ac.x_2;
-
-import mc.l_2;
-import mc.p_2;
-
-import nc.m_2;
-import nc.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w0.f0_2;
 
@@ -15,16 +16,16 @@ public final class c_2 {
     /**
      * Adapts the four f_2 callbacks to n.a_2.e, unpacking each position to a long.
      */
-    public static final Object a(f0_2 scope, final f_2 dragCallbacks, ec.d_2<? super x_2> continuation) {
-        final class StartLambda extends n_2 implements l_2 {
+    public static final Object a(f0_2 scope, final f_2 dragCallbacks, Continuation<? super Unit> continuation) {
+        final class StartLambda extends Lambda implements Function1 {
             StartLambda() {
                 super(1);
             }
 
             @Override
-            public Object H(Object o) {
+            public Object invoke(Object o) {
                 a(((k0.f_2) o).s());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(long it) {
@@ -32,7 +33,7 @@ public final class c_2 {
             }
         }
 
-        final class CompleteLambda extends n_2 implements mc.a_2 {
+        final class CompleteLambda extends Lambda implements Function0 {
             CompleteLambda() {
                 super(0);
             }
@@ -42,13 +43,13 @@ public final class c_2 {
             }
 
             @Override
-            public Object m() {
+            public Object invoke() {
                 a();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final class CancelLambda extends n_2 implements mc.a_2 {
+        final class CancelLambda extends Lambda implements Function0 {
             CancelLambda() {
                 super(0);
             }
@@ -58,26 +59,26 @@ public final class c_2 {
             }
 
             @Override
-            public Object m() {
+            public Object invoke() {
                 a();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final class DragLambda extends n_2 implements p_2 {
+        final class DragLambda extends Lambda implements Function2 {
             DragLambda() {
                 super(2);
             }
 
             @Override
-            public Object D(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 // The change argument is ignored; only the position reaches d.
                 a((w0.x_2) o, ((k0.f_2) o1).s());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(w0.x_2 change, long it) {
-                m_2.e(change, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(change, "<anonymous parameter 0>");
                 dragCallbacks.d(it);
             }
         }
@@ -89,10 +90,10 @@ public final class c_2 {
                 new CancelLambda(),
                 new DragLambda(),
                 continuation);
-        // When n.a_2.e returns the fc.b_2.c() value, it is passed back unchanged; otherwise the
-        // result is x_2.a.
-        if (o == fc.b_2.c())
+        // When n.a_2.e returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() value, it is passed back unchanged; otherwise the
+        // result is Unit.INSTANCE.
+        if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED())
             return o;
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

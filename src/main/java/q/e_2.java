@@ -1,12 +1,12 @@
 package q;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import font.l_2;
 
 import g1.e0_2;
 
 import java.util.List;
-
-import nc.g_2;
 
 /**
  * The text delegate: the text a node lays out, with its style, line and wrap rules, density and
@@ -25,7 +25,7 @@ public final class e_2 {
      * The placeholders (mask bit 128 gives the default, none) are not kept: nothing reads them.
      */
     public e_2(g1.a_2 text, e0_2 style, int maxLines, boolean softWrap, int overflow, s1.e_2 density,
-               l_2.b_2 fontFamilyResolver, List<?> placeholders, int mask, g_2 marker) {
+               l_2.b_2 fontFamilyResolver, List<?> placeholders, int mask, DefaultConstructorMarker marker) {
         this.text = text;
         this.style = style;
         this.maxLines = maxLines;

@@ -1,10 +1,9 @@
 package q;
 
-import ac.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import g1.z_2;
-
-import mc.l_2;
 
 /**
  * The text state: the delegate shown, the selectable id, the layout callback and the selection
@@ -14,7 +13,7 @@ public final class i_2 {
     // Replaced by d_2.n.
     e_2 textDelegate;
     private final long selectableId;
-    private l_2<? super z_2, x_2> onTextLayout;
+    private Function1<? super z_2, Unit> onTextLayout;
     private long selectionBackgroundColor;
 
     public i_2(e_2 textDelegate, long selectableId) {
@@ -26,7 +25,7 @@ public final class i_2 {
         return textDelegate;
     }
 
-    public final void l(l_2<? super z_2, x_2> onTextLayout) {
+    public final void l(Function1<? super z_2, Unit> onTextLayout) {
         this.onTextLayout = onTextLayout;
     }
 

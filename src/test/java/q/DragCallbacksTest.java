@@ -1,5 +1,7 @@
 package q;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -44,7 +46,7 @@ public class DragCallbacksTest {
         scope.add(new x_2(at(6, 5), true, true));
         scope.add(new x_2(at(7, 7), true, false));
 
-        assertSame(fc.b_2.c(), c_2.a(scope, callbacks, null));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), c_2.a(scope, callbacks, null));
         assertEquals(List.of("start " + at(1, 2), "drag " + at(3, 4), "end", "start " + at(5, 5), "cancel",
                 "start " + at(7, 7)), calls);
     }

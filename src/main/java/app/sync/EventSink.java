@@ -1,12 +1,11 @@
 package app.sync;
 
-import ac.x_2;
-
-import ec.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface EventSink {
     /** Suspending submit in its compiled form, taking the continuation as last argument. */
-    Object submit(Object event, d_2<? super x_2> $completion);
+    Object submit(Object event, Continuation<? super Unit> $completion);
 
     /**
      * Non-suspending counterpart of submit that returns nothing.
