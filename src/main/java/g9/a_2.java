@@ -1,11 +1,11 @@
 package g9;
 
-import i7.f_2;
+import com.google.firebase.FirebaseException;
 
 /**
  * Exception type carrying only a message.
  */
-public class a_2 extends f_2 {
+public class a_2 extends FirebaseException {
     public a_2(String message) {
         super(message);
     }
