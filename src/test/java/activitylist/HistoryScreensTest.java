@@ -177,7 +177,7 @@ public class HistoryScreensTest {
         assertEquals("12.0 km/h", text(texts, R.id.numberTV));
         assertEquals("040 m", text(texts, R.id.positiveElevationValue));
         assertEquals("01:00:00", text(texts, R.id.durationTV));
-        List<Entry> points = ((LineChart) ride.findViewById(R.id.HRChart)).getData().e(0).entries;
+        List<Entry> points = ((LineChart) ride.findViewById(R.id.HRChart)).getData().sets.get(0).entries;
         assertEquals(3, points.size());
         assertEquals(5, points.get(0).x, 0);
         assertEquals(125, points.get(0).y, 0);

@@ -12,7 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.daldenor.rocksfit.R;
 
 import cycling.CyclingSkill;
@@ -21,9 +28,6 @@ import heartrate.Sample;
 
 import java.util.ArrayList;
 
-import u3.i_2;
-
-import v3.d_2;
 
 public class HeartRateFragment extends Fragment {
 
@@ -58,41 +62,41 @@ public class HeartRateFragment extends Fragment {
 
         // Reusing the existing first data set keeps its styling and only swaps the values;
         // otherwise a new styled set is built once.
-        if (chart.getData() != null && chart.getData().f() > 0) {
-            i_2 set1 = (i_2) chart.getData().e(0);
-            set1.u0(values);
-            chart.getData().r();
-            chart.s();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            set1.setValues(values);
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         }
         else{
-            i_2 set1;
+            LineDataSet set1;
 
-            set1 = new i_2(values, "DataSet 1");
+            set1 = new LineDataSet(values, "DataSet 1");
 
-            set1.D0(i_2.a_2.LINEAR);
-            set1.x0(true);
+            set1.setMode(LineDataSet.Mode.LINEAR);
+            set1.setDrawFilled(true);
 
             Drawable saf = ContextCompat.getDrawable(requireContext(), R.drawable.color_fade_red);
 
-            set1.z0(saf);
-            set1.p0(Color.RED);
+            set1.setFillDrawable(saf);
+            set1.setColor(Color.RED);
 
-            set1.B0(false);
-            set1.A0(1.8f);
-            set1.y0(100);
+            set1.setDrawCircles(false);
+            set1.setLineWidth(1.8f);
+            set1.setFillAlpha(100);
 
-            set1.w0(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
 
 
             // Fills the area down to the left axis minimum rather than to zero.
-            set1.C0(new d_2() {
+            set1.setFillFormatter(new IFillFormatter() {
                         @Override
-                        public float a(y3.e_2 entry, x3.d_2 dataSet) {
-                            return chart.getAxisLeft().m();
+                        public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                            return chart.getAxisLeft().getAxisMinimum();
                         }
                     });
 
-            u3.h_2 data = new u3.h_2(set1);
+            LineData data = new LineData(set1);
             chart.setData(data);
         }
     }
@@ -103,28 +107,28 @@ public class HeartRateFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.heart_rate_fragment, container, false);
 
         chart = rootView.findViewById(R.id.HRChart);
-        chart.Q(0.f, 0.f, 0.f, 0.f);
+        chart.setViewPortOffsets(0.f, 0.f, 0.f, 0.f);
         chart.setBackgroundColor(Color.rgb(255, 255, 255));
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDragEnabled(false);
 
         chart.setScaleEnabled(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setPinchZoom(false);
 
-        t3.h_2 xAxis = chart.getXAxis();
-        xAxis.G(10, false);
-        xAxis.h(Color.BLACK);
-        xAxis.M(t3.h_2.a_2.BOTTOM);
-        xAxis.E(false);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setLabelCount(10, false);
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
 
-        t3.i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.G(6, false);
-        leftAxis.h(Color.BLACK);
-        leftAxis.Y(t3.i_2.b_2.INSIDE_CHART);
-        leftAxis.E(false);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setLabelCount(6, false);
+        leftAxis.setTextColor(Color.BLACK);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        leftAxis.setDrawGridLines(false);
 
         updateChartData();
         return rootView;

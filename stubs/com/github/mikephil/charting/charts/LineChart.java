@@ -10,26 +10,29 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-import t3.ComponentBase;
-
-public class LineChart extends View implements x3.d_2 {
+public class LineChart extends View implements LineDataProvider {
     private final ComponentBase description = new ComponentBase();
     private final ComponentBase legend = new ComponentBase();
-    private final t3.h_2 xAxis = new t3.h_2();
-    private final t3.i_2 axisLeft = new t3.i_2();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
     private final float[] offsets = new float[4];
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private u3.h_2 data;
+    private LineData data;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    /** setViewPortOffsets */
-    public void Q(float left, float top, float right, float bottom) {
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
         offsets[0] = left;
         offsets[1] = top;
         offsets[2] = right;
@@ -54,25 +57,25 @@ public class LineChart extends View implements x3.d_2 {
     public void setPinchZoom(boolean enabled) {
     }
 
-    public t3.h_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public t3.i_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public u3.h_2 getData() {
+    public LineData getData() {
         return data;
     }
 
-    public void setData(u3.h_2 data) {
+    public void setData(LineData data) {
         this.data = data;
-        s();
+        notifyDataSetChanged();
     }
 
-    /** notifyDataSetChanged: the left axis starts at the lowest value */
-    public void s() {
+    /** The left axis starts at the lowest value. */
+    public void notifyDataSetChanged() {
         axisLeft.minimum = data.yMin;
         invalidate();
     }
@@ -83,7 +86,7 @@ public class LineChart extends View implements x3.d_2 {
         float left = offsets[0], top = offsets[1];
         float w = getWidth() - left - offsets[2], h = getHeight() - top - offsets[3];
         float xRange = Math.max(data.xMax - data.xMin, 1f), yRange = Math.max(data.yMax - axisLeft.minimum, 1f);
-        for (u3.i_2 set : data.sets) {
+        for (LineDataSet set : data.sets) {
             if (set.entries.isEmpty()) continue;
             Path line = new Path();
             float firstX = 0, lastX = 0;
@@ -94,7 +97,7 @@ public class LineChart extends View implements x3.d_2 {
                 else line.lineTo(lastX, y);
             }
             if (set.drawFilled && set.fillDrawable != null) {
-                float fill = set.fillFormatter != null ? set.fillFormatter.a(set, this) : axisLeft.minimum;
+                float fill = set.fillFormatter != null ? set.fillFormatter.getFillLinePosition(set, this) : axisLeft.minimum;
                 float fillY = top + h - (fill - axisLeft.minimum) / yRange * h;
                 Path area = new Path(line);
                 area.lineTo(lastX, fillY);

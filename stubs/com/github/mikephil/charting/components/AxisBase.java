@@ -1,23 +1,20 @@
 // Stand-in for MPAndroidChart's AxisBase (the library is not served on Maven Central).
-package t3;
+package com.github.mikephil.charting.components;
 
 public class AxisBase extends ComponentBase {
     public int labelCount;
     public boolean drawGridLines;
     public float minimum;
 
-    /** setLabelCount */
-    public void G(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
     }
 
-    /** setDrawGridLines */
-    public void E(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    /** getAxisMinimum */
-    public float m() {
+    public float getAxisMinimum() {
         return minimum;
     }
 }

@@ -1,18 +1,16 @@
 // Stand-in for MPAndroidChart's ComponentBase (the library is not served on Maven Central): a
 // part of a chart (description, legend, axis) that can be turned off and has a text colour.
-package t3;
+package com.github.mikephil.charting.components;
 
 public class ComponentBase {
     public boolean enabled = true;
     public int textColor;
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** setTextColor */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 }
