@@ -65,16 +65,16 @@ public final class UserProfile {
         return instance;
     }
 
-    public final static void setInstance(final UserProfile paramProfile) {
-        instance = paramProfile;
+    public final static void setInstance(final UserProfile profile) {
+        instance = profile;
     }
 
     public final Pet getStats() {
         return this.stats;
     }
 
-    public final void setStats(final Pet paramStats) {
-        this.stats = paramStats;
+    public final void setStats(final Pet stats) {
+        this.stats = stats;
         if (statsListener != null) statsListener.onStatsChanged(true);
     }
 
@@ -86,8 +86,8 @@ public final class UserProfile {
         return this.userExp;
     }
 
-    public final void setUserExp(final double paramUserExp) {
-        this.userExp = paramUserExp;
+    public final void setUserExp(final double userExp) {
+        this.userExp = userExp;
     }
 
     public final int getLevel(CalisthenicExercise.BodyType bodyType) {
@@ -109,16 +109,16 @@ public final class UserProfile {
         return this.userLevel;
     }
 
-    public final void setUserLevel(final int paramUserLevel) {
-        this.userLevel = paramUserLevel;
+    public final void setUserLevel(final int userLevel) {
+        this.userLevel = userLevel;
     }
 
     public final double getWeight() {
         return this.weight;
     }
 
-    public final void setWeight(double paramDouble) {
-        this.weight = paramDouble;
+    public final void setWeight(double weight) {
+        this.weight = weight;
     }
 
     public final void increaseLevel(CalisthenicExercise.BodyType bodyType) {
@@ -182,15 +182,15 @@ public final class UserProfile {
         }
     }
 
-    public final void rename(final String paramName) {
-        this.name = paramName;
+    public final void rename(final String name) {
+        this.name = name;
         this.saveProfile(null);
-        this.updateDisplayName(paramName);
+        this.updateDisplayName(name);
     }
 
-    public final void updateDisplayName(final String paramDisplayName) {
+    public final void updateDisplayName(final String displayName) {
         UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
-                .setDisplayName(paramDisplayName)
+                .setDisplayName(displayName)
                 .build();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         FirebaseUser user = auth.getCurrentUser();
@@ -329,48 +329,48 @@ public final class UserProfile {
         return this.name;
     }
 
-    public final void setName(final String paramString) {
-        this.name = paramString;
+    public final void setName(final String name) {
+        this.name = name;
     }
 
     public final int getAbsLevel() {
         return this.absLevel;
     }
 
-    public final void setAbsLevel(final int paramAbsLevel) {
-        this.absLevel = paramAbsLevel;
+    public final void setAbsLevel(final int absLevel) {
+        this.absLevel = absLevel;
     }
 
     public final int getLegsLevel() {
         return this.legsLevel;
     }
 
-    public final void setLegsLevel(final int paramLegsLevel) {
-        this.legsLevel = paramLegsLevel;
+    public final void setLegsLevel(final int legsLevel) {
+        this.legsLevel = legsLevel;
     }
 
     public final int getPullupsLevel() {
         return this.pullupsLevel;
     }
 
-    public final void setPullupsLevel(final int paramPullupsLevel) {
-        this.pullupsLevel = paramPullupsLevel;
+    public final void setPullupsLevel(final int pullupsLevel) {
+        this.pullupsLevel = pullupsLevel;
     }
 
     public final int getPushupsLevel() {
         return this.pushupsLevel;
     }
 
-    public final void setPushupsLevel(final int paramPushupsLevel) {
-        this.pushupsLevel = paramPushupsLevel;
+    public final void setPushupsLevel(final int pushupsLevel) {
+        this.pushupsLevel = pushupsLevel;
     }
 
     public final double getHeight() {
         return this.height;
     }
 
-    public final void setHeight(final double paramHeight) {
-        this.height = paramHeight;
+    public final void setHeight(final double height) {
+        this.height = height;
     }
 
     public static final class Companion {
