@@ -11,8 +11,7 @@ public final class ProfileLoadForwarder implements UserProfile.UpdateListener {
     }
 
     @Override
-    public void onComplete(boolean b) {
-        UserProfile.ProfileLoadListener loadListener = this.listener;
-        loadListener.onComplete(b);
+    public void onComplete(boolean success) {
+        this.listener.onComplete(success);
     }
 }

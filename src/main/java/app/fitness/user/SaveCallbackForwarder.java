@@ -15,11 +15,11 @@ public final class SaveCallbackForwarder implements UserProfile.SaveListener {
     }
 
     @Override
-    public void onComplete(boolean b) {
-        if (!b) {
+    public void onComplete(boolean success) {
+        if (!success) {
             Log.e("User", "onUpdateFinished: cant update user info");
         }
 
-        this.listener.onComplete(b);
+        this.listener.onComplete(success);
     }
 }

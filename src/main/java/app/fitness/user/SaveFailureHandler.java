@@ -16,9 +16,8 @@ public final class SaveFailureHandler implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        UserProfile.SaveListener saveListener = listener;
-        if (saveListener != null) {
-            saveListener.onComplete(false);
+        if (listener != null) {
+            listener.onComplete(false);
         }
 
         Log.w("User", "Error setting document", e);

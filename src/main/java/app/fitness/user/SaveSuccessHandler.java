@@ -17,9 +17,8 @@ public final class SaveSuccessHandler implements OnSuccessListener<Void> {
 
     @Override
     public void onSuccess(Void aVoid) {
-        UserProfile.SaveListener saveListener = listener;
-        if (saveListener != null) {
-            saveListener.onComplete(true);
+        if (listener != null) {
+            listener.onComplete(true);
         }
 
         Log.d("User", "DocumentSnapshot updated user");

@@ -316,8 +316,7 @@ public final class UserProfile {
                         listener.onComplete(true);
                     }
                 } else {
-                    ProfileLoadListener loadListener = listener;
-                    loadListener.onComplete(false);
+                    listener.onComplete(false);
                     Log.e("User", "get failed with ", task.getException());
                 }
 
