@@ -78,8 +78,8 @@ class Pet {
     /**
      * Missing keys fall back to level 1 and to zero for everything else.
      */
-    constructor(d: HashMap<String, Any>) {
-        data = d
+    constructor(map: HashMap<String, Any>) {
+        data = map
         level = ValueParser.toInt(data["level"], 1)
         strengthLevel = ValueParser.toInt(data["strength_level"], 1)
         cardioLevel = ValueParser.toInt(data["cardio_level"], 1)
@@ -96,8 +96,8 @@ class Pet {
     /**
      * With true, the pet starts now with both shields full at their caps.
      */
-    constructor(t: Boolean) {
-        if (t) {
+    constructor(bornNow: Boolean) {
+        if (bornNow) {
             resetBirthday()
             shieldCardio = cardioCap.toDouble()
             shieldStrength = strengthCap.toDouble()
@@ -108,16 +108,16 @@ class Pet {
     fun processActivities(activities: ArrayList<WorkoutSession?>, sync: Boolean): Double {
         var totalExperience = 0.0
         var lastActivityTime: Long = 0
-        for (e in activities) {
+        for (activity in activities) {
             // Only sessions with discipline "calistenics" count; all others are skipped. A null
             // entry throws.
-            if (e!!.type == "calistenics") {
+            if (activity!!.type == "calistenics") {
                 if (birthday == 0L) {
-                    birthday = e.startTime
+                    birthday = activity.startTime
                 }
-                val c = e as CalisthenicsSession
-                c.logExperience()
-                val activityTime = c.startTime
+                val session = activity as CalisthenicsSession
+                session.logExperience()
+                val activityTime = session.startTime
                 // The first calisthenics session has no earlier one in this call, so its gap is
                 // zero and no decay happens before it.
                 if (lastActivityTime.toInt() == 0) {
@@ -129,16 +129,16 @@ class Pet {
                 // Decay must run before the session's experience is added, so the gap is charged
                 // against the shields as they stood before it.
                 decayOverTime(hours)
-                applyActivity(c)
-                totalExperience += c.cardioExperience + c.strengthExperience
+                applyActivity(session)
+                totalExperience += session.cardioExperience + session.strengthExperience
                 // Stores the pet's state after this session on the session itself, then saves it
                 // without waiting for the result.
-                c.petStrengthExperience = strengthExperience
-                c.petCardioExperience = cardioExperience
-                c.timeSinceLastActivity = time
-                c.petShieldCardio = shieldCardio
-                c.petShieldStrength = shieldStrength
-                c.save(SaveListener())
+                session.petStrengthExperience = strengthExperience
+                session.petCardioExperience = cardioExperience
+                session.timeSinceLastActivity = time
+                session.petShieldCardio = shieldCardio
+                session.petShieldStrength = shieldStrength
+                session.save(SaveListener())
                 lastActivityTime = activityTime
             }
         }
@@ -152,8 +152,8 @@ class Pet {
         return totalExperience
     }
 
-    fun applyActivity(activityCA: CalisthenicsSession) {
-        recordActivity(activityCA.strengthExperience, activityCA.cardioExperience, activityCA.startTime)
+    fun applyActivity(session: CalisthenicsSession) {
+        recordActivity(session.strengthExperience, session.cardioExperience, session.startTime)
     }
 
     fun applyElapsedTime() {
@@ -364,8 +364,8 @@ class Pet {
         }
 
     class SaveListener : WorkoutSession.SaveCallback {
-        override fun onSaved(t: Boolean) {
-            if (t) {
+        override fun onSaved(success: Boolean) {
+            if (success) {
                 Log.d("Pet", "onSaveFinish: the recalculate exp, level y others updated the activity in server")
             } else {
                 Log.w("Pet", "onSaveFinish: cant updated recalculating the new activieties values")
