@@ -229,14 +229,14 @@ class Pet {
     fun reduceExperience(initialExperience: Double, initialLevel: Int, durationExp: Double): Double {
         var experience = initialExperience
         var level = initialLevel
-        var weight = durationExp
-        // weight is in hours, and the loop ends once every hour has been applied. Zero or negative
-        // input returns the experience unchanged.
-        while (weight > 0) {
+        var hoursLeft = durationExp
+        // The loop ends once every hour has been applied. Zero or negative input returns the
+        // experience unchanged.
+        while (hoursLeft > 0) {
             // Loss per hour is one tenth of the current level's experience per day, spread over 24
             // hours. It is recomputed after each level drop, so the rate follows the level.
-            val experienceAmountLossPerDay = ExperienceCalculator.LevelCurve.experienceOfLevel(level) / 10 / 24.0
-            val loss = weight * experienceAmountLossPerDay
+            val experienceLossPerHour = ExperienceCalculator.LevelCurve.experienceOfLevel(level) / 10 / 24.0
+            val loss = hoursLeft * experienceLossPerHour
             var experienceTemp = experience - loss
             // Experience never goes below zero, which is what the death check in decayOverTime
             // relies on.
@@ -248,12 +248,12 @@ class Pet {
             // level's rate.
             if (level - ExperienceCalculator.LevelCurve.levelOf(experienceTemp) >= 1) {
                 val experienceUsed = experience - ExperienceCalculator.LevelCurve.thresholdOfLevel(level)
-                weight = (loss - experienceUsed) / experienceAmountLossPerDay
+                hoursLeft = (loss - experienceUsed) / experienceLossPerHour
                 level--
                 experience = ExperienceCalculator.LevelCurve.experienceOfLevel(level)
             } else {
                 experience = experienceTemp
-                weight = 0.0
+                hoursLeft = 0.0
             }
         }
         return experience
