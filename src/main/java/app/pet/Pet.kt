@@ -349,18 +349,16 @@ class Pet {
 
     val petImages: List<Int>
         get() {
-            val resImages: List<Int>
             val averageShield = (shieldCardioPercent + shieldStrengthPercent) / 2f
             // Above a 50% average shield the strong images are used; above 0 the normal ones; at
             // exactly 0 the overweight ones.
-            resImages = if (averageShield > 50) {
+            return if (averageShield > 50) {
                 strongImages
             } else if (averageShield > 0) {
                 normalImages
             } else {
                 overweightImages
             }
-            return resImages
         }
 
     class SaveListener : WorkoutSession.SaveCallback {
