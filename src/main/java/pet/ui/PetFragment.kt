@@ -175,12 +175,12 @@ class PetFragment : Fragment() {
     }
 
     /**
-     * Progress bar of width [circleSize], filled with [foregroundColor] to [percent] percent
+     * Progress bar of width [barWidth], filled with [foregroundColor] to [percent] percent
      */
     @Composable
-    fun showPetAvatar(
+    fun showProgressBar(
         modifier: Modifier,
-        circleSize: Dp,
+        barWidth: Dp,
         foregroundColor: Brush,
         percent: Int,
         showProgress: Boolean
@@ -188,20 +188,20 @@ class PetFragment : Fragment() {
         // Multiplies before dividing so the fraction is not truncated. A 200 dp bar at 45 percent
         // gives 9000 / 100 = 90 dp filled. No clamping is done, so a percent above 100 makes the
         // fill wider than the bar and a negative percent gives a negative width.
-        var percentCircleSize = circleSize * percent
-        percentCircleSize /= 100 // divide by 100 to get new size
+        var filledWidth = barWidth * percent
+        filledWidth /= 100 // divide by 100 to get new size
 
         // Parent box container
         Box(
             modifier = modifier
                 .background(Color.Gray)
-                .width(circleSize)
+                .width(barWidth)
         ){
             // the filled part
             Box(
                 modifier = modifier
                     .background(foregroundColor)
-                    .width(percentCircleSize) // adjust the width by the percent
+                    .width(filledWidth) // adjust the width by the percent
             )
         }
 
@@ -272,7 +272,7 @@ class PetFragment : Fragment() {
                                 ) {
                                     // The progress value is cut to Int with toInt(), so 45.9 shows
                                     // as 45 percent.
-                                    showPetAvatar(
+                                    showProgressBar(
                                         Modifier.clip(RoundedCornerShape(10.dp)).height(6.dp),
                                         200.dp,
                                         Brush.horizontalGradient(listOf(Color(0xFFF35555), Color(0xFFF35555))),
@@ -303,7 +303,7 @@ class PetFragment : Fragment() {
                                     )
                                     // The shield bar is 60 dp, narrower than the 200 dp experience
                                     // bar, so each percent fills 0.6 dp.
-                                    showPetAvatar(
+                                    showProgressBar(
                                         Modifier.clip(RoundedCornerShape(10.dp)).height(6.dp),
                                         60.dp,
                                         Brush.horizontalGradient(listOf(Color.LightGray, Color.LightGray)),
@@ -348,8 +348,8 @@ class PetFragment : Fragment() {
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     // A gradient of two equal colours draws a flat fill while
-                                    // keeping the Brush type that showPetAvatar expects.
-                                    showPetAvatar(
+                                    // keeping the Brush type that showProgressBar expects.
+                                    showProgressBar(
                                         Modifier.clip(RoundedCornerShape(10.dp)).height(6.dp),
                                         200.dp,
                                         Brush.horizontalGradient(listOf(Color(0xFF00A5FF), Color(0xFF00A5FF))),
@@ -373,7 +373,7 @@ class PetFragment : Fragment() {
                                         Modifier.size(20.dp),
                                         tint = Color.LightGray
                                     )
-                                    showPetAvatar(
+                                    showProgressBar(
                                         Modifier.clip(RoundedCornerShape(10.dp)).height(6.dp),
                                         60.dp,
                                         Brush.horizontalGradient(listOf(Color.LightGray, Color.LightGray)),
