@@ -85,14 +85,14 @@ public class ActivityListAdapter extends BaseAdapter {
             result = inflater.inflate(R.layout.runing_item_activitylist, null);
         result.setTag(re.type);
 
-        String dataText = re.getDate();
-        ((TextView) result.findViewById(R.id.dateTV)).setText(dataText);
+        String dateText = re.getDate();
+        ((TextView) result.findViewById(R.id.dateTV)).setText(dateText);
 
         String numberText = re.getPaceText();
         ((TextView) result.findViewById(R.id.numberTV)).setText(numberText);
 
-        String durationTex = re.getDuration();
-        ((TextView) result.findViewById(R.id.durationTV)).setText(durationTex);
+        String durationText = re.getDuration();
+        ((TextView) result.findViewById(R.id.durationTV)).setText(durationText);
 
         String distanceText = re.getDistanceText();
         ((TextView) result.findViewById(R.id.tvDistance)).setText(distanceText);
