@@ -125,8 +125,7 @@ public class ActivityListAdapter extends BaseAdapter {
         ((TextView) result.findViewById(R.id.expTotalTV)).setText("+" + totalExpGained + " Exp");
 
         boolean debug = false;
-        ConstraintLayout debugSection = (ConstraintLayout) result.findViewById(R.id.debucPetCL);
-        if (!debug) debugSection.setVisibility(View.GONE);
+        ConstraintLayout debugSection = result.findViewById(R.id.debucPetCL);
         if (!debug) debugSection.setVisibility(View.GONE);
 
         int strengthExpTotal = (int) cs.petStrengthExperience;
