@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -107,13 +106,13 @@ public class CreateAccountFragment extends SetupFragment {
 		// disabled.
 		for(int i = 0; i < group.getChildCount(); ++i){ View child = group.getChildAt(i); child.setEnabled(true); }
 
-		((ProgressBar) requireView().findViewById(R.id.progressBar)).setVisibility(View.GONE);
+		requireView().findViewById(R.id.progressBar).setVisibility(View.GONE);
 	}
 
 	public void showLoading(){
 		final ConstraintLayout group = requireView().findViewById(R.id.mainLayout);
 		for(int i = 0; i < group.getChildCount(); ++i){ View child = group.getChildAt(i); child.setEnabled(false); }
 
-		((ProgressBar) requireView().findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
+		requireView().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
 	}
 }
