@@ -16,14 +16,12 @@ public final class UnknownDocument extends Document {
    */
   @Override
   public boolean equals(Object o) {
-    boolean result = true;
     if (this == o)
       return true; 
     if (o != null) {
-      Class c = o.getClass();
-      if (UnknownDocument.class == c) {
+      if (UnknownDocument.class == o.getClass()) {
         Document other = (UnknownDocument)o;
-        return (!getVersion().equals(other.getVersion()) || !getKey().equals(other.getKey())) ? false : result;
+        return getVersion().equals(other.getVersion()) && getKey().equals(other.getKey());
       } 
     } 
     return false;
