@@ -178,43 +178,43 @@ class Pet {
         // Each shield drains its full cap over 120 hours, whatever the cap is.
         val strengthPerHour = strengthCap / 120.0
         val cardioPerHour = cardioCap / 120.0
-        val durationStrength = hours * strengthPerHour
-        val durationCardio = hours * cardioPerHour
+        val strengthDrain = hours * strengthPerHour
+        val cardioDrain = hours * cardioPerHour
         val totalExperienceBeforeDecay = experience
-        var strengthExpLost = 0.0
-        var cardioExpLost = 0.0
+        var strengthHoursUncovered = 0.0
+        var cardioHoursUncovered = 0.0
         var shieldStrength_newValue = 0.0
         var shieldCardio_newValue = 0.0
         // Time is paid from the shield first; experience is lost only for the hours the shield
         // cannot cover.
-        if (durationStrength <= shieldStrength) {
-            shieldStrength_newValue = shieldStrength - durationStrength
+        if (strengthDrain <= shieldStrength) {
+            shieldStrength_newValue = shieldStrength - strengthDrain
         } else {
             // Converts the excess back into hours: the hours the shield could not cover. Example
             // with cap 10: per hour is 10/120; 60 hours drains 5; with shield 3, the excess of 2
             // divided by 10/120 gives 24 hours of loss.
-            strengthExpLost = (durationStrength - shieldStrength) / strengthPerHour
+            strengthHoursUncovered = (strengthDrain - shieldStrength) / strengthPerHour
             shieldStrength_newValue = 0.0
         }
-        if (durationCardio <= shieldCardio) {
-            shieldCardio_newValue = shieldCardio - durationCardio
+        if (cardioDrain <= shieldCardio) {
+            shieldCardio_newValue = shieldCardio - cardioDrain
         } else {
-            cardioExpLost = (durationCardio - shieldCardio) / cardioPerHour
+            cardioHoursUncovered = (cardioDrain - shieldCardio) / cardioPerHour
             shieldCardio_newValue = 0.0
         }
         // The shared experience decays by the mean of the two uncovered-hour counts, so one
         // drained shield alone costs half as much overall experience.
-        val durationExp = (strengthExpLost + cardioExpLost) / 2
+        val hoursUncovered = (strengthHoursUncovered + cardioHoursUncovered) / 2
         shieldStrength = shieldStrength_newValue
         shieldCardio = shieldCardio_newValue
         println("1. time since last activity in hours: $hours")
 
         //reduce Exp
-        experience = reduceExperience(experience, level, durationExp)
+        experience = reduceExperience(experience, level, hoursUncovered)
         level = ExperienceCalculator.LevelCurve.levelOf(experience)
-        strengthExperience = reduceExperience(strengthExperience, strengthLevel, strengthExpLost)
+        strengthExperience = reduceExperience(strengthExperience, strengthLevel, strengthHoursUncovered)
         strengthLevel = ExperienceCalculator.LevelCurve.levelOf(strengthExperience)
-        cardioExperience = reduceExperience(cardioExperience, cardioLevel, cardioExpLost)
+        cardioExperience = reduceExperience(cardioExperience, cardioLevel, cardioHoursUncovered)
         cardioLevel = ExperienceCalculator.LevelCurve.levelOf(cardioExperience)
         // A death is counted only on the step that brings experience from positive to zero, so a
         // pet already at zero does not die again.
@@ -226,10 +226,10 @@ class Pet {
     }
 
     // removes experience for the given time, dropping levels when the loss crosses a level threshold
-    fun reduceExperience(initialExperience: Double, initialLevel: Int, durationExp: Double): Double {
+    fun reduceExperience(initialExperience: Double, initialLevel: Int, hours: Double): Double {
         var experience = initialExperience
         var level = initialLevel
-        var hoursLeft = durationExp
+        var hoursLeft = hours
         // The loop ends once every hour has been applied. Zero or negative input returns the
         // experience unchanged.
         while (hoursLeft > 0) {
