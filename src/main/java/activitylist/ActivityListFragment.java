@@ -84,7 +84,6 @@ public class ActivityListFragment extends Fragment implements UserProfile.Profil
     public void loadActivities() {
 
         loadingBar.setVisibility(View.VISIBLE);
-        UserProfile.Companion.getInstance();
         UserProfile.Companion.getInstance().loadActivities(this);
     }
 
