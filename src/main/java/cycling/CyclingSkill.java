@@ -43,7 +43,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
     UpdateListener updateListener;
 
     public interface UpdateListener {
-        void onProgress(int seconds);
+        void onHeartRate(int bpm);
     }
 
     public interface LocationListener {
@@ -121,12 +121,12 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
     }
 
     @Override
-    public void onUpdate(long nanoSeconds, int seconds) {
+    public void onUpdate(long nanoSeconds, int bpm) {
         long epochSeconds = System.currentTimeMillis() / 1000L;
-        addSample(new Sample(seconds, epochSeconds));
+        addSample(new Sample(bpm, epochSeconds));
         // startSync must have set the listener before updates arrive, since it is called without a
         // null check.
-        updateListener.onProgress(seconds);
+        updateListener.onHeartRate(bpm);
     }
 
     @Override

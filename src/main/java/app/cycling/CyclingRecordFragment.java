@@ -161,8 +161,8 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
     }
 
     @Override
-    public void onProgress(int progress) {
-        heartRateView.setText(String.valueOf(progress));
+    public void onHeartRate(int bpm) {
+        heartRateView.setText(String.valueOf(bpm));
     }
 
     public void resumeChronometer() {
