@@ -157,7 +157,7 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
             elapsedSeconds = computeElapsed();
             // Calories use the time since the previous fix together with that step's climb and
             // distance; each step's fraction is kept in the unrounded total.
-            stepCalories = CalorieCalculator.calories(deltaTimeMillis, CalorieCalculator.factor, 82, deltaElevation, deltaDistance);
+            stepCalories = CalorieCalculator.calories(deltaTimeMillis, CalorieCalculator.PER_HOUR, 82, deltaElevation, deltaDistance);
             humanEnergyCalories = (int) (fullCalories += stepCalories);
         }
 

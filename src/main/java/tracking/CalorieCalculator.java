@@ -7,7 +7,7 @@ package tracking;
 public class CalorieCalculator {
 
     /** Kilocalories per kilogram per hour spent moving. */
-    public static final double factor = 1.0;
+    public static final double PER_HOUR = 1.0;
 
     /** Kilocalories per kilogram per kilometre on the flat. */
     private static final double PER_KM = 0.28;
@@ -18,8 +18,8 @@ public class CalorieCalculator {
     /**
      * Descents (negative climb) cost nothing extra.
      */
-    public static double calories(long deltaMillis, double factor, double weightKg, double climbMetres, double distanceMetres) {
+    public static double calories(long deltaMillis, double perHour, double weightKg, double climbMetres, double distanceMetres) {
         double hours = deltaMillis / 3600000.0;
-        return weightKg * (factor * hours + PER_KM * distanceMetres / 1000 + PER_METRE_CLIMBED * Math.max(0, climbMetres));
+        return weightKg * (perHour * hours + PER_KM * distanceMetres / 1000 + PER_METRE_CLIMBED * Math.max(0, climbMetres));
     }
 }

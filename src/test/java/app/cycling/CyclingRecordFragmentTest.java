@@ -90,7 +90,7 @@ public class CyclingRecordFragmentTest {
         for (int i = 1; i < 10; i++) {
             Location l = fix(lm, 0.000015 * i, 100);
             sums[0] += l.distanceTo(last);
-            sums[1] += CalorieCalculator.calories(60_000, CalorieCalculator.factor, 82, 0, l.distanceTo(last));
+            sums[1] += CalorieCalculator.calories(60_000, CalorieCalculator.PER_HOUR, 82, 0, l.distanceTo(last));
             last = l;
         }
         return sums;
