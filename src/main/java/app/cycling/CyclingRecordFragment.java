@@ -69,22 +69,22 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
 
         View view = inflater.inflate(R.layout.cycling_tracker_fragment, container, false);
         recorder = CyclingSkill.getInstance(getActivity());
-        startButton = (ImageButton) view.findViewById(R.id.startButton);
-        pauseButton = (ImageButton) view.findViewById(R.id.pauseButton);
-        stopButton = (ImageButton) view.findViewById(R.id.stopButton);
-        chronometer = (Chronometer) view.findViewById(R.id.chronometerValue);
-        heartRateView = (TextView) view.findViewById(R.id.hrValue);
-        distanceView = (TextView) view.findViewById(R.id.distanceValue);
-        speedView = (TextView) view.findViewById(R.id.speedValue);
-        positiveElevationView = (TextView) view.findViewById(R.id.positiveElevationValue);
-        negativeElevationView = (TextView) view.findViewById(R.id.nevativeElevationValue);
-        caloriesView = (TextView) view.findViewById(R.id.caloriesValue);
-        progressBar = (ProgressBar) view.findViewById(R.id.pbLoading);
+        startButton = view.findViewById(R.id.startButton);
+        pauseButton = view.findViewById(R.id.pauseButton);
+        stopButton = view.findViewById(R.id.stopButton);
+        chronometer = view.findViewById(R.id.chronometerValue);
+        heartRateView = view.findViewById(R.id.hrValue);
+        distanceView = view.findViewById(R.id.distanceValue);
+        speedView = view.findViewById(R.id.speedValue);
+        positiveElevationView = view.findViewById(R.id.positiveElevationValue);
+        negativeElevationView = view.findViewById(R.id.nevativeElevationValue);
+        caloriesView = view.findViewById(R.id.caloriesValue);
+        progressBar = view.findViewById(R.id.pbLoading);
         view.getContext();
 
         // Siempre antes de utilizar la librería para mapas
         MapsInitializer.initialize(getActivity());
-        mapView = (MapView) view.findViewById(R.id.map);
+        mapView = view.findViewById(R.id.map);
         mapView.onCreate(savedInstanceState);
         // map stays null until onMapReady runs, so updateRoute ignores locations that arrive
         // before then.
