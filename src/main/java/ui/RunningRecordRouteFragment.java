@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import app.track.LocationSample;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -84,7 +83,6 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
         negativeElevationText = view.findViewById(R.id.nevativeElevationValue);
 
         progressBar = view.findViewById(R.id.pbLoading);
-        view.getContext();
         MapsInitializer.initialize(getActivity());
 
         mapView = view.findViewById(R.id.map);
@@ -155,8 +153,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
             map.addPolyline(polylineOptions);
 
             // The camera recentres on every fix at zoom 13.
-            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(position, 13);
-            map.moveCamera(update);
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 13));
         }
     }
 
@@ -188,8 +185,7 @@ public class RunningRecordRouteFragment extends Fragment implements OnMapReadyCa
                 // Recording stops before the save.
                 stopRecording();
                 recorder.save(null);
-                Toast toast = Toast.makeText(context, "Activity was saved", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(context, "Activity was saved", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -125,7 +125,6 @@ public class ValriVelFragment extends Fragment implements ValriVelCounter.Counte
     public void showSaveDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
-        getContext();
         builder.setTitle("Save Activity");
         builder.setMessage("Do you want to save this entry?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {

@@ -80,7 +80,6 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
         negativeElevationView = view.findViewById(R.id.nevativeElevationValue);
         caloriesView = view.findViewById(R.id.caloriesValue);
         progressBar = view.findViewById(R.id.pbLoading);
-        view.getContext();
 
         // Siempre antes de utilizar la librería para mapas
         MapsInitializer.initialize(getActivity());
@@ -236,8 +235,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
 
     public void startRecording() {
         // startTime is in whole seconds; for example, 5123 ms becomes 5.
-        Long systemTime = System.currentTimeMillis();
-        startTime = systemTime / 1000;
+        startTime = System.currentTimeMillis() / 1000;
 
         // The base is reset only when not already recording, so a running count keeps its elapsed
         // time.
