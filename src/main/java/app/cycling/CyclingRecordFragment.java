@@ -182,15 +182,15 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
     }
 
     public void showSaveDialog() {
-        AlertDialog.Builder dialog =
+        AlertDialog.Builder builder =
                 new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
         // Kept in a final local so the save callback, which may fire after the dialog closes, has
         // a context for its toast.
-        final Context activity = getContext();
+        final Context context = getContext();
 
-        dialog.setTitle("Save Activity");
-        dialog.setMessage("Do you want to save this entry?");
-        dialog.setPositiveButton(
+        builder.setTitle("Save Activity");
+        builder.setMessage("Do you want to save this entry?");
+        builder.setPositiveButton(
                 "Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -202,7 +202,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
                                     @Override
                                     public void onSaved(boolean success) {
                                         Toast.makeText(
-                                                activity,
+                                                context,
                                                 (success ? "Activity was saved" : "Activity wasn´t saved"),
                                                 Toast.LENGTH_SHORT)
                                                 .show();
@@ -211,7 +211,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
                     }
                 });
 
-        dialog.setNegativeButton(
+        builder.setNegativeButton(
                 "No",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -221,7 +221,7 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
                     }
                 });
 
-        dialog.setNeutralButton(
+        builder.setNeutralButton(
                 "Cancel",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -229,8 +229,8 @@ public class CyclingRecordFragment extends Fragment implements OnMapReadyCallbac
                     }
                 });
 
-        dialog.setIcon(android.R.drawable.ic_dialog_alert);
-        dialog.show();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
     }
 
     public void startRecording() {
