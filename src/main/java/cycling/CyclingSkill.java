@@ -116,8 +116,8 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
      * elapsed time shows 0.0 rather than dividing by zero.
      */
     public String getSpeedText() {
-        double hours = (double) elapsedSeconds / 3600.0;
-        return String.format("%3.1f km/h", hours != 0 ? ((double) distance / 1000.0) / hours : 0.0);
+        double hours = elapsedSeconds / 3600.0;
+        return String.format("%3.1f km/h", hours != 0 ? (distance / 1000.0) / hours : 0.0);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class CyclingSkill extends WorkoutSession implements LocationTracker.Loca
         long deltaTimeMillis = 0;
         double stepCalories = 0;
 
-        Log.i("CyclingSkillEvent", "onLocationChanged: longitude: " + String.valueOf(location.getLongitude()) +
-                " ,latitude: " + String.valueOf(location.getLatitude()));
+        Log.i("CyclingSkillEvent", "onLocationChanged: longitude: " + location.getLongitude() +
+                " ,latitude: " + location.getLatitude());
 
         // The first fix has no previous location, so it only records a sample and sets the
         // baseline for later deltas.
