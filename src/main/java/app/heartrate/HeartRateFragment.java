@@ -46,17 +46,17 @@ public class HeartRateFragment extends Fragment {
     private void updateChartData() {
         ArrayList<Sample> hrSamples = dataModel.samples.points;
         ArrayList<Entry> values = new ArrayList<>();
-        int minC = 0;
+        int nextBucketEdge = 0;
         // keep about 300 points spread over the whole session
-        int timee = (int) ((dataModel.finishTime - dataModel.startTime) / 300);
+        int bucketSize = (int) ((dataModel.finishTime - dataModel.startTime) / 300);
 
         for (Sample s : hrSamples) {
             long timeStamp = s.timestamp - dataModel.startTime;
             // A sample is kept only once it passes the next bucket edge, so samples with a
             // timestamp at or before the session start are never plotted.
-            if (timeStamp > minC) {
+            if (timeStamp > nextBucketEdge) {
                 values.add(new Entry(timeStamp,s.heartRate));
-                minC += timee;
+                nextBucketEdge += bucketSize;
             }
         }
 
