@@ -45,16 +45,16 @@ public class BarLinesView extends View {
         }
 
         int pad = 10;
-        int h = canvas.getHeight() / 3;
+        int strokeWidth = canvas.getHeight() / 3;
         int barHeight = canvas.getHeight() / 2;
-        Paint whitePaint;
-        whitePaint = new Paint();
-        whitePaint.setARGB(255, 175, 175, 175);
-        whitePaint.setStrokeWidth(h);
+        Paint greyPaint;
+        greyPaint = new Paint();
+        greyPaint.setARGB(255, 175, 175, 175);
+        greyPaint.setStrokeWidth(strokeWidth);
 
         Paint bluePaint = new Paint();
         bluePaint.setARGB(255, 0, 173, 235);
-        bluePaint.setStrokeWidth(h);
+        bluePaint.setStrokeWidth(strokeWidth);
 
         int segmentCount = routine.exercises.size();
 
@@ -65,7 +65,7 @@ public class BarLinesView extends View {
         for (int i = 0; i < segmentCount; i++) {
             Exercise ex = routine.exercises.get(i);
             Paint p;
-            p = whitePaint;
+            p = greyPaint;
             if (i <= position) {
                 p = bluePaint;
             }
