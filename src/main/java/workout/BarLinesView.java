@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import training.Exercise;
 import training.Workout;
 
 /**
@@ -63,7 +62,6 @@ public class BarLinesView extends View {
         int width = canvas.getWidth() / segmentCount;
         width = width - (pad * 2);
         for (int i = 0; i < segmentCount; i++) {
-            Exercise ex = routine.exercises.get(i);
             Paint p;
             p = greyPaint;
             if (i <= position) {
