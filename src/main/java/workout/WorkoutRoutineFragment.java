@@ -261,11 +261,11 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         if (this.category != null) {
             Program.loadProgram(name, new Program.ProgramCallback() {
                 @Override
-                public void onProgramLoaded(Program r) {
+                public void onProgramLoaded(Program program) {
                     // This runs when the program callback fires; the session and its first
                     // exercise are shown only after the program is available.
                     enableControls();
-                    routine = r;
+                    routine = program;
                     setupSession();
                 }
             });
@@ -483,9 +483,9 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
     }
 
-    public void setBarPosition(int currentIndex) {
+    public void setBarPosition(int index) {
 
-        this.barView.setPosition(currentIndex);
+        this.barView.setPosition(index);
     }
 
     public void updateButtons() {
@@ -537,7 +537,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
     }
 
     @Override
-    public void onUpdate(int leftTurns, int twins, int ropeCount) {
+    public void onUpdate(int steps, int stepOffset, int jumps) {
         Exercise exercise = this.session.workout.getExercise(currentIndex);
         if (exercise == null) {
             return;
@@ -547,8 +547,8 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
             return;
         }
 
-        exercise.value = ropeCount;
-        jumpCounterText.setText(ropeCount + "");
+        exercise.value = jumps;
+        jumpCounterText.setText(jumps + "");
     }
 
 
@@ -658,10 +658,10 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         }
     }
 
-    public void  pauseExercise(int i) {
-        stopMedia(i);
-        pauseValriVel(i);
-        pauseExerciseTimer(i);
+    public void  pauseExercise(int index) {
+        stopMedia(index);
+        pauseValriVel(index);
+        pauseExerciseTimer(index);
     }
 
     public void pauseExerciseTimer(int index) {
@@ -708,7 +708,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         timerHandler.removeCallbacks(chronometerRunnable);
     }
 
-    public void onExerciseChanged(int i) {
+    public void onExerciseChanged(int index) {
 
     }
 
@@ -750,8 +750,8 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         }
     }
 
-    public void speakExerciseName(int i) {
-        Exercise exercise = this.session.workout.getExercise(i);
+    public void speakExerciseName(int index) {
+        Exercise exercise = this.session.workout.getExercise(index);
         textToSpeech.setLanguage(Locale.getDefault());
         textToSpeech.speak(exercise.description, TextToSpeech.QUEUE_ADD, null);
     }
