@@ -562,10 +562,10 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
             // shown as 2:05.
             elapsed += (int) (now - session.resumedAt);
 
-            int s = elapsed % 60;
-            int m = elapsed / 60;
+            int seconds = elapsed % 60;
+            int minutes = elapsed / 60;
 
-            chronometerText.setText(String.format("%d:%02d", m, s));
+            chronometerText.setText(String.format("%d:%02d", minutes, seconds));
 
             // Reposts itself every second until removeCallbacks in pause, stop or onDestroyView.
             timerHandler.postDelayed(this, 1000);
@@ -593,10 +593,10 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
                 // Minutes and seconds use absolute values, and the sign is added separately as a
                 // prefix.
-                int s = Math.abs(secondsLeft % 60);
+                int seconds = Math.abs(secondsLeft % 60);
 
-                int m = Math.abs(secondsLeft / 60);
-                text = String.format("%d:%02d", m, s);
+                int minutes = Math.abs(secondsLeft / 60);
+                text = String.format("%d:%02d", minutes, seconds);
                 if (secondsLeft < 0) {
                     text = "-" + text;
                 }
