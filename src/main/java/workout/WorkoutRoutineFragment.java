@@ -389,8 +389,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
             if (!hasAnnouncedCountdown) {
                 hasAnnouncedCountdown = true;
                 textToSpeech.setLanguage(Locale.getDefault());
-                String str = resources.getString(R.string.threeSecondsToFinish);
-                textToSpeech.speak(str, TextToSpeech.QUEUE_ADD, null, "seconds_finish");
+                textToSpeech.speak(resources.getString(R.string.threeSecondsToFinish), TextToSpeech.QUEUE_ADD, null, "seconds_finish");
             }
         }
     }
@@ -781,10 +780,9 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
         } else {
             videoView.setVisibility(View.VISIBLE);
-            int weightRes = exercise.weight;
             // Any resource that is not an exact AnimationDrawable or BitmapDrawable is played as a
             // raw video by its resource id.
-            Uri videoUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + weightRes);
+            Uri videoUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + exercise.weight);
             videoView.setVideoURI(videoUri);
             videoView.start(); // Start playing the video
 
