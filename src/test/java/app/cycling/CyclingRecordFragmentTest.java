@@ -56,9 +56,9 @@ public class CyclingRecordFragmentTest {
 
     /** A fresh application per test: the tracker of an earlier one is dropped. */
     public static void newTracker() throws Exception {
-        Field f = LocationTracker.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Field field = LocationTracker.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     public static String signIn() {
@@ -74,13 +74,13 @@ public class CyclingRecordFragmentTest {
     }
 
     public static Location fix(LocationManager lm, double lat, double alt) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setAltitude(alt);
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).simulateLocation(l);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setAltitude(alt);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        return l;
+        return location;
     }
 
     /** Ten fixes a minute and about 1.7 m apart; gives their unrounded distance and calories. */
@@ -88,10 +88,10 @@ public class CyclingRecordFragmentTest {
         double[] sums = new double[2];
         Location last = fix(lm, 0, 100);
         for (int i = 1; i < 10; i++) {
-            Location l = fix(lm, 0.000015 * i, 100);
-            sums[0] += l.distanceTo(last);
-            sums[1] += CalorieCalculator.calories(60_000, CalorieCalculator.PER_HOUR, 82, 0, l.distanceTo(last));
-            last = l;
+            Location location = fix(lm, 0.000015 * i, 100);
+            sums[0] += location.distanceTo(last);
+            sums[1] += CalorieCalculator.calories(60_000, CalorieCalculator.PER_HOUR, 82, 0, location.distanceTo(last));
+            last = location;
         }
         return sums;
     }
