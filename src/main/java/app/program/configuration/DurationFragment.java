@@ -95,18 +95,18 @@ public class DurationFragment extends SetupFragment implements View.OnClickListe
         Resources r = App.getAppContext().getResources();
         int duration = 0;
 
-        duration = (new CalisthenicsRoutine( setup.initialLevel, setup.secondaryLevel, setup.tertiaryLevel, setup.quaternaryLevel, setup.daysPerWeek, setup.sessionDuration, 1, setup.numberOfWeeks, setup.includeWarmup, setup.includeSquats, setup.includeCardio, setup.includeStretch, setup.strengthGoal, setup.hypertrophyGoal, setup.enduranceGoal )).generate().getDuration();
+        duration = (new CalisthenicsRoutine( setup.coreLevel, setup.legsLevel, setup.pushupsLevel, setup.pullupsLevel, setup.daysPerWeek, setup.sessionDuration, 1, setup.numberOfWeeks, setup.includeCore, setup.includeLegs, setup.includePushups, setup.includePullups, setup.strengthGoal, setup.hypertrophyGoal, setup.enduranceGoal )).generate().getDuration();
         // The label reads like "<label>: 35 <minutes>", using the duration the routine reports.
         String description = r.getString(R.string.program_configuration_duration_short_line1)+ ": "+duration + " " + r.getString(R.string.general_minutes);
         SpannableString shortDurationDescription = new SpannableString(description);
         lowButton.setText(shortDurationDescription);
 
-        duration = (new CalisthenicsRoutine( setup.initialLevel, setup.secondaryLevel, setup.tertiaryLevel, setup.quaternaryLevel, setup.daysPerWeek, setup.sessionDuration, 2, setup.numberOfWeeks, setup.includeWarmup, setup.includeSquats, setup.includeCardio, setup.includeStretch, setup.strengthGoal, setup.hypertrophyGoal, setup.enduranceGoal )).generate().getDuration();
+        duration = (new CalisthenicsRoutine( setup.coreLevel, setup.legsLevel, setup.pushupsLevel, setup.pullupsLevel, setup.daysPerWeek, setup.sessionDuration, 2, setup.numberOfWeeks, setup.includeCore, setup.includeLegs, setup.includePushups, setup.includePullups, setup.strengthGoal, setup.hypertrophyGoal, setup.enduranceGoal )).generate().getDuration();
         description = r.getString(R.string.program_configuration_duration_normal_line1)+ ": "+duration + " " + r.getString(R.string.general_minutes);
         SpannableString normalDurationDescription = new SpannableString(description);
         mediumButton.setText(normalDurationDescription);
 
-        duration = (new CalisthenicsRoutine( setup.initialLevel, setup.secondaryLevel, setup.tertiaryLevel, setup.quaternaryLevel, setup.daysPerWeek, setup.sessionDuration, 3, setup.numberOfWeeks, setup.includeWarmup, setup.includeSquats, setup.includeCardio, setup.includeStretch, setup.strengthGoal, setup.hypertrophyGoal, setup.enduranceGoal )).generate().getDuration();
+        duration = (new CalisthenicsRoutine( setup.coreLevel, setup.legsLevel, setup.pushupsLevel, setup.pullupsLevel, setup.daysPerWeek, setup.sessionDuration, 3, setup.numberOfWeeks, setup.includeCore, setup.includeLegs, setup.includePushups, setup.includePullups, setup.strengthGoal, setup.hypertrophyGoal, setup.enduranceGoal )).generate().getDuration();
         description = r.getString(R.string.program_configuration_duration_long_line1)+ ": "+duration + " " + r.getString(R.string.general_minutes);
         SpannableString longDurationDescription = new SpannableString(description);
         intenseButton.setText(longDurationDescription);

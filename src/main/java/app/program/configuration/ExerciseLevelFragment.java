@@ -148,7 +148,7 @@ public class ExerciseLevelFragment extends SetupFragment {
                     coreLevel++;
                     // The setup field moves in step with the shown level, because updateSelection
                     // rebuilds the shown level from it.
-                    setup.initialLevel++;
+                    setup.coreLevel++;
                     updateSelection();
                 }
             }
@@ -160,7 +160,7 @@ public class ExerciseLevelFragment extends SetupFragment {
                 // Levels never go below 1, so the decrease button does nothing at 1.
                 if (coreLevel>1){
                     coreLevel--;
-                    setup.initialLevel--;
+                    setup.coreLevel--;
                     updateSelection();
                 }
             }
@@ -173,7 +173,7 @@ public class ExerciseLevelFragment extends SetupFragment {
                     Toast.makeText(getContext(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
                 } else {
                     squatLevelLimit++;
-                    setup.secondaryLevel++;
+                    setup.legsLevel++;
                     updateSelection();
                 }
             }
@@ -184,7 +184,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             public void onClick(View v) {
                 if (squatLevel>1){
                     squatLevel--;
-                    setup.secondaryLevel--;
+                    setup.legsLevel--;
                     updateSelection();
                 }
             }
@@ -197,7 +197,7 @@ public class ExerciseLevelFragment extends SetupFragment {
                     Toast.makeText(getContext(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
                 } else {
                     pullupsLevel++;
-                    setup.quaternaryLevel++;
+                    setup.pullupsLevel++;
                     updateSelection();
                 }
             }
@@ -208,7 +208,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             public void onClick(View v) {
                 if (pullupsLevel>1){
                     pullupsLevel--;
-                    setup.quaternaryLevel--;
+                    setup.pullupsLevel--;
                     updateSelection();
                 }
             }
@@ -221,7 +221,7 @@ public class ExerciseLevelFragment extends SetupFragment {
                     Toast.makeText(getContext(), resources.getString(R.string.program_configuration_level_levellocked), Toast.LENGTH_LONG).show();
                 } else {
                     pushupsLevel++;
-                    setup.tertiaryLevel++;
+                    setup.pushupsLevel++;
                     updateSelection();
                 }
             }
@@ -232,7 +232,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             public void onClick(View v) {
                 if (pushupsLevel>1){
                     pushupsLevel--;
-                    setup.tertiaryLevel--;
+                    setup.pushupsLevel--;
                     updateSelection();
                 }
             }
@@ -297,10 +297,10 @@ public class ExerciseLevelFragment extends SetupFragment {
 
         // The shown level is the setup level less the same offset, at least 1. For example, a
         // setup level of 3 with the endurance offset of 2 shows 1.
-        coreLevel = Math.max(setup.initialLevel-levelOffset,1);
-        squatLevel = Math.max(setup.secondaryLevel-levelOffset,1);
-        pullupsLevel = Math.max(setup.quaternaryLevel-levelOffset,1);
-        pushupsLevel = Math.max(setup.tertiaryLevel-levelOffset,1);
+        coreLevel = Math.max(setup.coreLevel-levelOffset,1);
+        squatLevel = Math.max(setup.legsLevel-levelOffset,1);
+        pullupsLevel = Math.max(setup.pullupsLevel-levelOffset,1);
+        pushupsLevel = Math.max(setup.pushupsLevel-levelOffset,1);
 
         // Strength is the default. Hypertrophy is checked last, so it wins over endurance here.
         CalisthenicExercise.Goal goal = CalisthenicExercise.Goal.FORCE_TRAINING;
@@ -311,7 +311,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             goal = CalisthenicExercise.Goal.MUSCLESIZE_TRAINING;
         }
 
-        if(setup.includeWarmup){
+        if(setup.includeCore){
             // The increase button turns unselected once the shown level reaches the cap.
             if (coreLevel>=coreLevelLimit){
                 increaseCoreButton.setSelected(false);
@@ -332,7 +332,7 @@ public class ExerciseLevelFragment extends SetupFragment {
 
             // The preview exercise is built from the raw setup level, not from the offset-reduced
             // shown level.
-            Exercise example = new CalisthenicExercise(setup.initialLevel, CalisthenicExercise.BodyType.CORE, goal, 1);
+            Exercise example = new CalisthenicExercise(setup.coreLevel, CalisthenicExercise.BodyType.CORE, goal, 1);
             coreName.setText(example.alias);
             Drawable drawable = resources.getDrawable(example.weight);
             coreImage.setImageDrawable(drawable);
@@ -341,7 +341,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             final AnimationDrawable coreAnimation = (AnimationDrawable) coreImage.getDrawable();
             coreAnimation.start();
         }
-        if(setup.includeSquats){
+        if(setup.includeLegs){
             if (squatLevel>=squatLevelLimit){
                 increaseSquatButton.setSelected(false);
             } else {
@@ -356,14 +356,14 @@ public class ExerciseLevelFragment extends SetupFragment {
 
             legsLevelLayout.setVisibility(View.VISIBLE);
             legsLevelText.setText(Integer.toString(squatLevel));
-            Exercise example = new CalisthenicExercise(setup.secondaryLevel, CalisthenicExercise.BodyType.SQUATS, goal, 1);
+            Exercise example = new CalisthenicExercise(setup.legsLevel, CalisthenicExercise.BodyType.SQUATS, goal, 1);
             squatsName.setText(example.alias);
             Drawable drawable = resources.getDrawable(example.weight);
             squatsImage.setImageDrawable(drawable);
             final AnimationDrawable squatAnimation = (AnimationDrawable) squatsImage.getDrawable();
             squatAnimation.start();
         }
-        if(setup.includeStretch){
+        if(setup.includePullups){
             if (pullupsLevel>=pullupsLevelLimit){
                 increasePullupsButton.setSelected(false);
             } else {
@@ -378,14 +378,14 @@ public class ExerciseLevelFragment extends SetupFragment {
 
             pullupsLevelLayout.setVisibility(View.VISIBLE);
             pullupsLevelText.setText(Integer.toString(pullupsLevel));
-            Exercise example = new CalisthenicExercise(setup.quaternaryLevel, CalisthenicExercise.BodyType.PULLUPS, goal, 1);
+            Exercise example = new CalisthenicExercise(setup.pullupsLevel, CalisthenicExercise.BodyType.PULLUPS, goal, 1);
             pullupsName.setText(example.alias);
             Drawable drawable = resources.getDrawable(example.weight);
             pullupsImage.setImageDrawable(drawable);
             final AnimationDrawable pullupsAnimation = (AnimationDrawable) pullupsImage.getDrawable();
             pullupsAnimation.start();
         }
-        if (setup.includeCardio){
+        if (setup.includePushups){
             if (pushupsLevel>=pushupsLevelLimit){
                 increasePushupsButton.setSelected(false);
             } else {
@@ -400,7 +400,7 @@ public class ExerciseLevelFragment extends SetupFragment {
 
             pushupsLevelLayout.setVisibility(View.VISIBLE);
             pushupsLevelText.setText(Integer.toString(pushupsLevel));
-            Exercise example = new CalisthenicExercise(setup.tertiaryLevel, CalisthenicExercise.BodyType.PUSHUPS, goal, 1);
+            Exercise example = new CalisthenicExercise(setup.pushupsLevel, CalisthenicExercise.BodyType.PUSHUPS, goal, 1);
             pushupsName.setText(example.alias);
             Drawable drawable = resources.getDrawable(example.weight);
             pushupsImage.setImageDrawable(drawable);

@@ -96,21 +96,21 @@ public class MuscleSelectionFragment extends SetupFragment {
 
                 // assign state to selected parts
                 if (v.getId() == R.id.pullupsBtn) {
-                    // The pull-ups button is stored in includeStretch, push-ups in includeCardio
-                    // and core in includeWarmup.
-                    setupMain.includeStretch = v.isSelected();
+                    // The pull-ups button is stored in includePullups, push-ups in includePushups
+                    // and core in includeCore.
+                    setupMain.includePullups = v.isSelected();
                 }
 
                 if (v.getId() == R.id.pushupsBtn) {
-                    setupMain.includeCardio = v.isSelected();
+                    setupMain.includePushups = v.isSelected();
                 }
 
                 if (v.getId() == R.id.coreBtn) {
-                    setupMain.includeWarmup = v.isSelected();
+                    setupMain.includeCore = v.isSelected();
                 }
 
                 if (v.getId() == R.id.legsBtn) {
-                    setupMain.includeSquats = v.isSelected();
+                    setupMain.includeLegs = v.isSelected();
                 }
                 // Re-checks the rule for enabling next and redraws the muscles after every toggle.
                 updateSelection();
@@ -120,19 +120,19 @@ public class MuscleSelectionFragment extends SetupFragment {
 
         pullupsButton = (ImageButton) view.findViewById(R.id.pullupsBtn);
         // Button state is restored from setupMain, so returning to the page keeps earlier choices.
-        pullupsButton.setSelected(setupMain.includeStretch);
+        pullupsButton.setSelected(setupMain.includePullups);
         pullupsButton.setOnClickListener(musclesButtonOnClickListener);
 
         pushupsButton = (ImageButton) view.findViewById(R.id.pushupsBtn);
-        pushupsButton.setSelected(setupMain.includeCardio);
+        pushupsButton.setSelected(setupMain.includePushups);
         pushupsButton.setOnClickListener(musclesButtonOnClickListener);
 
         coreButton = (ImageButton) view.findViewById(R.id.coreBtn);
-        coreButton.setSelected(setupMain.includeWarmup);
+        coreButton.setSelected(setupMain.includeCore);
         coreButton.setOnClickListener(musclesButtonOnClickListener);
 
         legsButton = (ImageButton) view.findViewById(R.id.legsBtn);
-        legsButton.setSelected(setupMain.includeSquats);
+        legsButton.setSelected(setupMain.includeLegs);
         legsButton.setOnClickListener(musclesButtonOnClickListener);
 
 
@@ -241,10 +241,10 @@ public class MuscleSelectionFragment extends SetupFragment {
 
         // Selected buttons are tinted white and unselected ones black, read from the setupMain
         // fields rather than the button state.
-        pullupsButton.setColorFilter(setupMain.includeStretch ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
-        pushupsButton.setColorFilter(setupMain.includeCardio ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
-        legsButton.setColorFilter(setupMain.includeSquats ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
-        coreButton.setColorFilter(setupMain.includeWarmup ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+        pullupsButton.setColorFilter(setupMain.includePullups ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+        pushupsButton.setColorFilter(setupMain.includePushups ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+        legsButton.setColorFilter(setupMain.includeLegs ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
+        coreButton.setColorFilter(setupMain.includeCore ? Color.argb(255, 255, 255, 255) : Color.argb(255, 0, 0, 0));
 
         // Later blocks can change lats again, so the order of these blocks matters.
         if (pullupsButton.isSelected()) {

@@ -30,18 +30,18 @@ public class PSMain extends AppCompatActivity {
     /**
      * Levels of core, legs, push-ups and pull-ups; they start from the profile.
      */
-    public int initialLevel;
-    public int secondaryLevel;
-    public int tertiaryLevel;
-    public int quaternaryLevel;
+    public int coreLevel;
+    public int legsLevel;
+    public int pushupsLevel;
+    public int pullupsLevel;
 
     /**
      * Groups to train: core, legs, push-ups and pull-ups.
      */
-    public boolean includeWarmup;
-    public boolean includeSquats;
-    public boolean includeCardio;
-    public boolean includeStretch;
+    public boolean includeCore;
+    public boolean includeLegs;
+    public boolean includePushups;
+    public boolean includePullups;
 
     public boolean strengthGoal = true;
     public boolean hypertrophyGoal;
@@ -59,10 +59,10 @@ public class PSMain extends AppCompatActivity {
         setContentView(R.layout.program_setup);
 
         UserProfile profile = UserProfile.Companion.getInstance();
-        initialLevel = profile.getAbsLevel();
-        secondaryLevel = profile.getLegsLevel();
-        tertiaryLevel = profile.getPushupsLevel();
-        quaternaryLevel = profile.getPullupsLevel();
+        coreLevel = profile.getAbsLevel();
+        legsLevel = profile.getLegsLevel();
+        pushupsLevel = profile.getPushupsLevel();
+        pullupsLevel = profile.getPullupsLevel();
 
         programType = getIntent().getStringExtra("program_type");
         adapter = new ProgramPagerAdapter(getSupportFragmentManager(), programType, UserProfile.Companion.getUserId() == null);
@@ -106,7 +106,7 @@ public class PSMain extends AppCompatActivity {
     public void finishAndGoHome() {
         Program program;
         if (programType.equals("calistenics")) {
-            program = new CalisthenicsRoutine(initialLevel, secondaryLevel, tertiaryLevel, quaternaryLevel, daysPerWeek, sessionDuration, exerciseCount, numberOfWeeks, includeWarmup, includeSquats, includeCardio, includeStretch, strengthGoal, hypertrophyGoal, enduranceGoal).generate();
+            program = new CalisthenicsRoutine(coreLevel, legsLevel, pushupsLevel, pullupsLevel, daysPerWeek, sessionDuration, exerciseCount, numberOfWeeks, includeCore, includeLegs, includePushups, includePullups, strengthGoal, hypertrophyGoal, enduranceGoal).generate();
         } else {
             program = new Program();
             program.type = programType;
@@ -114,7 +114,7 @@ public class PSMain extends AppCompatActivity {
             program.weeks = numberOfWeeks;
         }
         program.save(true, null);
-        AnalyticsEvents.logProgramCreated(daysPerWeek, exerciseCount, numberOfWeeks, includeWarmup, includeSquats, includeCardio, includeStretch, strengthGoal, hypertrophyGoal, enduranceGoal);
+        AnalyticsEvents.logProgramCreated(daysPerWeek, exerciseCount, numberOfWeeks, includeCore, includeLegs, includePushups, includePullups, strengthGoal, hypertrophyGoal, enduranceGoal);
         finish();
     }
 }

@@ -76,7 +76,7 @@ public class SetupScreensTest {
         assertEquals("1", ((TextView) levels.findViewById(R.id.levelCoreTV)).getText().toString());
         click(levels, R.id.increaseCoreBtn);
         assertEquals(setup.getString(R.string.program_configuration_level_levellocked), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, setup.initialLevel);
+        assertEquals(2, setup.coreLevel);
         assertEquals(View.VISIBLE, levels.findViewById(R.id.legsLevelCL).getVisibility());
         click(levels, R.id.nextBtn);
 
