@@ -15,7 +15,7 @@ public class Exercise {
 
     public String name,description,alias;
     public int value,weight,duration,timerTime,sets,reps,rest,maxValue;
-    public boolean done;
+    public boolean mirrored;
     public long startTime,lastTimeResumed,finishTime;
     public Exercise.ExerciseType type;
     public double strengthExp, cardioExp;
@@ -23,10 +23,10 @@ public class Exercise {
     public TimerType timerType;
 
     /**
-     * Field-by-field setup is left to the caller; only done is set.
+     * Field-by-field setup is left to the caller; only mirrored is set.
      */
     public Exercise(){
-        done = false;
+        mirrored = false;
     }
 
     public enum TimerType{NONE,CHRONOMETER,TEMPO}
@@ -47,7 +47,7 @@ public class Exercise {
         this.value = value;
         this.description = description;
         this.weight = weight;
-        done = false;
+        mirrored = false;
         this.timerType = timerType;
         this.timerTime = timeSec;
     }
@@ -57,7 +57,7 @@ public class Exercise {
      * unknown type or timer_type string makes valueOf throw IllegalArgumentException.
      */
     public Exercise(Map<String,Object> map) {
-        done = false;
+        mirrored = false;
         // name has not been assigned yet here, so this always logs null.
         Log.d("Exercise","Exercise: name:"+name);
         this.name = map.get("name") != null?(String)map.get("name"): "";

@@ -372,8 +372,8 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
 
         if (weightIcon.getClass().equals(AnimationDrawable.class)) {
             animationView.setVisibility(View.VISIBLE);
-            // A mirrored animation is shown for exercises flagged done.
-            animationView.setScaleX(exercise.done ? -1 : 1);
+            // The second side of a one-sided movement shows its animation flipped.
+            animationView.setScaleX(exercise.mirrored ? -1 : 1);
             animationView.setBackgroundResource(exercise.weight);
         }
     }
@@ -768,7 +768,7 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         Drawable weightIcon = getResources().getDrawable(exercise.weight);
         if (weightIcon != null && weightIcon.getClass().equals(AnimationDrawable.class)) {
             animationView.setVisibility(View.VISIBLE);
-            animationView.setScaleX(exercise.done ? -1 : 1);
+            animationView.setScaleX(exercise.mirrored ? -1 : 1);
             animationView.setBackgroundResource(exercise.weight);
             AnimationDrawable frameAnimation = (AnimationDrawable) animationView.getBackground();
             if (frameAnimation != null) {

@@ -411,8 +411,8 @@ public class CalisthenicExercise extends Exercise {
             }
         }
 
-        // Only levels 7 to 9 have a left-hand pull-up. Every other level returns before done is
-        // set.
+        // Only levels 7 to 9 have a left-hand pull-up. Every other level returns before mirrored
+        // is set.
         if (numberType == 2) {
             if (level == 7) {
                 addExercise(res.getString(R.string.calisthenic_exercise_pullup_leftonehand_wrist_name), res.getString(R.string.calisthenic_exercise_pullup_onehand_wrist_name), maxReps,
@@ -432,8 +432,8 @@ public class CalisthenicExercise extends Exercise {
             } else {
                 return;
             }
-            // The done flag is set only when a second-side pull-up was actually added.
-            done = true;
+            // The mirrored flag is set only when a second-side pull-up was actually added.
+            mirrored = true;
         }
     }
 
@@ -522,7 +522,7 @@ public class CalisthenicExercise extends Exercise {
 
         if (numberType == 2) {
             // Only the one-hand push-up at level 9 has a second variant; other levels leave name
-            // null. Unlike the pull-up and squat methods, this path never sets done.
+            // null. Unlike the pull-up and squat methods, this path never sets mirrored.
             if (level != 9) {
                 return;
             } else if (level == 9) {
@@ -639,7 +639,7 @@ public class CalisthenicExercise extends Exercise {
             }
 
             // Reached only after a second-side squat was added.
-            done = true;
+            mirrored = true;
         }
     }
 }

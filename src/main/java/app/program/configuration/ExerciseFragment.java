@@ -163,8 +163,8 @@ public class ExerciseFragment extends SetupFragment {
 
                 if(resourceDrawable != null && resourceDrawable.getClass().equals(AnimationDrawable.class)){
                     animationImage.setVisibility(View.VISIBLE);
-                    // When done is set the animation is flipped horizontally.
-                    animationImage.setScaleX(calisthenicExercise.done ? -1f : 1f);
+                    // A mirrored exercise shows its animation flipped horizontally.
+                    animationImage.setScaleX(calisthenicExercise.mirrored ? -1f : 1f);
                     animationImage.setBackgroundResource(calisthenicExercise.weight);
                     AnimationDrawable anim = (AnimationDrawable) animationImage.getBackground();
                     if (anim != null ) {

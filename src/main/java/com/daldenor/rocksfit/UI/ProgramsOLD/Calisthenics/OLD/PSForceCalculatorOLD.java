@@ -163,8 +163,8 @@ public class PSForceCalculatorOLD extends AppCompatActivity {
         }
 
         animationView.setVisibility(View.VISIBLE);
-        // A value of -1 mirrors the animation horizontally when the exercise is marked done.
-        animationView.setScaleX(this.exercise.done ? -1.0f : 1.0f);
+        // A value of -1 mirrors the animation horizontally for a mirrored exercise.
+        animationView.setScaleX(this.exercise.mirrored ? -1.0f : 1.0f);
         animationView.setBackgroundResource(this.exercise.weight);
 
         AnimationDrawable recordAnimacion = (AnimationDrawable) animationView.getBackground();
