@@ -14,7 +14,7 @@ import java.util.Map;
 public class Exercise {
 
     public String name,description,alias;
-    public int value,weight,duration,timerTime,sets,reps,rest,maxValue;
+    public int value,mediaRes,duration,timerTime,imageRes,reps,rest,maxValue;
     public boolean mirrored;
     public long startTime,lastTimeResumed,finishTime;
     public Exercise.ExerciseType type;
@@ -41,12 +41,12 @@ public class Exercise {
     /**
      * timeSec goes into timerTime; duration, sets, reps and the times stay zero.
      */
-    public Exercise(String name, ExerciseType type, int value, String description, int weight, TimerType timerType, int timeSec){
+    public Exercise(String name, ExerciseType type, int value, String description, int mediaRes, TimerType timerType, int timeSec){
         this.name = name;
         this.type = type;
         this.value = value;
         this.description = description;
-        this.weight = weight;
+        this.mediaRes = mediaRes;
         mirrored = false;
         this.timerType = timerType;
         this.timerTime = timeSec;
@@ -81,8 +81,8 @@ public class Exercise {
     }
 
     /**
-     * Writes every persisted field except alias, weight, sets, reps, rest and max_value. timerType
-     * and type must be non-null or this throws NullPointerException.
+     * Writes every persisted field except alias, mediaRes, imageRes, reps, rest and max_value.
+     * timerType and type must be non-null or this throws NullPointerException.
      */
     public Map<String,Object> toMap(){
         Map<String,Object> map = new HashMap<>();

@@ -19,7 +19,6 @@ public class RestExercise extends Exercise {
         this.timerType = TimerType.TEMPO;
         this.timerTime = duration;
         this.type = ExerciseType.REST;
-        // weight holds a drawable resource id for rest, not a load.
-        this.weight = R.drawable.character_descanso;
+        this.mediaRes = R.drawable.character_descanso;
     }
 }

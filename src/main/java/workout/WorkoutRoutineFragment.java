@@ -279,20 +279,20 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         if (exercise == null) {
             return;
         }
-        if (exercise.weight == 0) {
+        if (exercise.mediaRes == 0) {
             return;
         }
 
-        Drawable weightIcon = getResources().getDrawable(exercise.weight);
+        Drawable mediaDrawable = getResources().getDrawable(exercise.mediaRes);
         // The check compares exact classes, so subclasses of AnimationDrawable fall through to the
         // video branch.
-        if (weightIcon.getClass().equals(AnimationDrawable.class)) {
+        if (mediaDrawable.getClass().equals(AnimationDrawable.class)) {
 
             AnimationDrawable frameAnimation = (AnimationDrawable) animationView.getBackground();
             if (frameAnimation != null) {
                 frameAnimation.stop();
             }
-        } else if (weightIcon.getClass().equals(BitmapDrawable.class)) {
+        } else if (mediaDrawable.getClass().equals(BitmapDrawable.class)) {
 
         } else {
             videoView.pause();
@@ -361,20 +361,20 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
             return;
         }
 
-        if (exercise.weight == 0) {
+        if (exercise.mediaRes == 0) {
             return;
         }
 
-        Drawable weightIcon = getResources().getDrawable(exercise.weight);
-        if (weightIcon == null) {
+        Drawable mediaDrawable = getResources().getDrawable(exercise.mediaRes);
+        if (mediaDrawable == null) {
             return;
         }
 
-        if (weightIcon.getClass().equals(AnimationDrawable.class)) {
+        if (mediaDrawable.getClass().equals(AnimationDrawable.class)) {
             animationView.setVisibility(View.VISIBLE);
             // The second side of a one-sided movement shows its animation flipped.
             animationView.setScaleX(exercise.mirrored ? -1 : 1);
-            animationView.setBackgroundResource(exercise.weight);
+            animationView.setBackgroundResource(exercise.mediaRes);
         }
     }
 
@@ -761,28 +761,28 @@ public class WorkoutRoutineFragment extends Fragment implements ValriVelCounter.
         if (exercise == null) {
             return;
         }
-        if (exercise.weight == 0) {
+        if (exercise.mediaRes == 0) {
             return;
         }
 
-        Drawable weightIcon = getResources().getDrawable(exercise.weight);
-        if (weightIcon != null && weightIcon.getClass().equals(AnimationDrawable.class)) {
+        Drawable mediaDrawable = getResources().getDrawable(exercise.mediaRes);
+        if (mediaDrawable != null && mediaDrawable.getClass().equals(AnimationDrawable.class)) {
             animationView.setVisibility(View.VISIBLE);
             animationView.setScaleX(exercise.mirrored ? -1 : 1);
-            animationView.setBackgroundResource(exercise.weight);
+            animationView.setBackgroundResource(exercise.mediaRes);
             AnimationDrawable frameAnimation = (AnimationDrawable) animationView.getBackground();
             if (frameAnimation != null) {
                 frameAnimation.start(); // Start the animation
             }
-        } else if (weightIcon != null && weightIcon.getClass().equals(BitmapDrawable.class)) {
+        } else if (mediaDrawable != null && mediaDrawable.getClass().equals(BitmapDrawable.class)) {
             animationView.setVisibility(View.VISIBLE);
-            animationView.setBackgroundResource(exercise.weight);
+            animationView.setBackgroundResource(exercise.mediaRes);
 
         } else {
             videoView.setVisibility(View.VISIBLE);
             // Any resource that is not an exact AnimationDrawable or BitmapDrawable is played as a
             // raw video by its resource id.
-            Uri videoUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + exercise.weight);
+            Uri videoUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + exercise.mediaRes);
             videoView.setVideoURI(videoUri);
             videoView.start(); // Start playing the video
 

@@ -316,10 +316,9 @@ public class CalisthenicExercise extends Exercise {
         }
         this.value = value;
         this.description = description;
-        // The image resource id is kept in the sets field and the animation resource id in the
-        // weight field. Any code reading those fields for these exercises gets resource ids.
-        this.sets = imagen;
-        this.weight = animation;
+        // The animation resource id is the media shown while the exercise runs.
+        this.imageRes = imagen;
+        this.mediaRes = animation;
         this.timerType = timerType;
         this.timerTime = timerTime;
         this.level = level;

@@ -153,19 +153,19 @@ public class ExerciseFragment extends SetupFragment {
     }
 
     /**
-     * weight is used as a resource id; 0 means no media. An AnimationDrawable plays in the image
+     * mediaRes is a resource id; 0 means no media. An AnimationDrawable plays in the image
      * view, anything else as a bundled video.
      */
     public void loadMedia(){
         if(calisthenicExercise != null) {
-            if(calisthenicExercise.weight != 0){
-                Drawable resourceDrawable = getResources().getDrawable(calisthenicExercise.weight);
+            if(calisthenicExercise.mediaRes != 0){
+                Drawable resourceDrawable = getResources().getDrawable(calisthenicExercise.mediaRes);
 
                 if(resourceDrawable != null && resourceDrawable.getClass().equals(AnimationDrawable.class)){
                     animationImage.setVisibility(View.VISIBLE);
                     // A mirrored exercise shows its animation flipped horizontally.
                     animationImage.setScaleX(calisthenicExercise.mirrored ? -1f : 1f);
-                    animationImage.setBackgroundResource(calisthenicExercise.weight);
+                    animationImage.setBackgroundResource(calisthenicExercise.mediaRes);
                     AnimationDrawable anim = (AnimationDrawable) animationImage.getBackground();
                     if (anim != null ) {
                         anim.start();
@@ -173,7 +173,7 @@ public class ExerciseFragment extends SetupFragment {
                 }
                 else{
                     exerciseVideo.setVisibility(View.VISIBLE);
-                    int videoId = calisthenicExercise.weight;
+                    int videoId = calisthenicExercise.mediaRes;
                     String uriPath = "android.resource://" + App.getAppContext().getPackageName() + "/" + videoId;
                     Uri videoUri = Uri.parse(uriPath);
 

@@ -334,7 +334,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             // shown level.
             Exercise example = new CalisthenicExercise(setup.coreLevel, CalisthenicExercise.BodyType.CORE, goal, 1);
             coreName.setText(example.alias);
-            Drawable drawable = resources.getDrawable(example.weight);
+            Drawable drawable = resources.getDrawable(example.mediaRes);
             coreImage.setImageDrawable(drawable);
             // This cast requires the exercise's image resource to be an animation drawable; any
             // other drawable type throws ClassCastException.
@@ -358,7 +358,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             legsLevelText.setText(Integer.toString(squatLevel));
             Exercise example = new CalisthenicExercise(setup.legsLevel, CalisthenicExercise.BodyType.SQUATS, goal, 1);
             squatsName.setText(example.alias);
-            Drawable drawable = resources.getDrawable(example.weight);
+            Drawable drawable = resources.getDrawable(example.mediaRes);
             squatsImage.setImageDrawable(drawable);
             final AnimationDrawable squatAnimation = (AnimationDrawable) squatsImage.getDrawable();
             squatAnimation.start();
@@ -380,7 +380,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             pullupsLevelText.setText(Integer.toString(pullupsLevel));
             Exercise example = new CalisthenicExercise(setup.pullupsLevel, CalisthenicExercise.BodyType.PULLUPS, goal, 1);
             pullupsName.setText(example.alias);
-            Drawable drawable = resources.getDrawable(example.weight);
+            Drawable drawable = resources.getDrawable(example.mediaRes);
             pullupsImage.setImageDrawable(drawable);
             final AnimationDrawable pullupsAnimation = (AnimationDrawable) pullupsImage.getDrawable();
             pullupsAnimation.start();
@@ -402,7 +402,7 @@ public class ExerciseLevelFragment extends SetupFragment {
             pushupsLevelText.setText(Integer.toString(pushupsLevel));
             Exercise example = new CalisthenicExercise(setup.pushupsLevel, CalisthenicExercise.BodyType.PUSHUPS, goal, 1);
             pushupsName.setText(example.alias);
-            Drawable drawable = resources.getDrawable(example.weight);
+            Drawable drawable = resources.getDrawable(example.mediaRes);
             pushupsImage.setImageDrawable(drawable);
             final AnimationDrawable pushupsAnimation = (AnimationDrawable) pushupsImage.getDrawable();
             pushupsAnimation.start();

@@ -146,17 +146,17 @@ public class PSForceCalculatorOLD extends AppCompatActivity {
     }
 
     /**
-     * weight is used as a drawable resource id; 0 means there is nothing to show.
+     * mediaRes is a drawable resource id; 0 means there is nothing to show.
      */
     public void showAnimation() {
-        if (this.exercise == null || this.exercise.weight == 0) return;
+        if (this.exercise == null || this.exercise.mediaRes == 0) return;
 
-        Drawable animation = this.getResources().getDrawable(this.exercise.weight);
+        Drawable animation = this.getResources().getDrawable(this.exercise.mediaRes);
         // Anything that is not a frame animation is played as a raw resource video from the same
         // id, looping through the prepared listener set in onCreate.
         if (animation == null || !animation.getClass().equals(AnimationDrawable.class)) {
             videoView.setVisibility(View.VISIBLE);
-            Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + this.exercise.weight);
+            Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + this.exercise.mediaRes);
             videoView.setVideoURI(video);
             videoView.start();
             return;
@@ -165,7 +165,7 @@ public class PSForceCalculatorOLD extends AppCompatActivity {
         animationView.setVisibility(View.VISIBLE);
         // A value of -1 mirrors the animation horizontally for a mirrored exercise.
         animationView.setScaleX(this.exercise.mirrored ? -1.0f : 1.0f);
-        animationView.setBackgroundResource(this.exercise.weight);
+        animationView.setBackgroundResource(this.exercise.mediaRes);
 
         AnimationDrawable recordAnimacion = (AnimationDrawable) animationView.getBackground();
 
