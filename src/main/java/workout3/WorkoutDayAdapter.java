@@ -23,7 +23,7 @@ import training.Program;
 public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListener,
         Program.SaveCallback {
     private AppCompatActivity activity;
-    public Program workout = null;
+    public Program program = null;
 
     @Override
     public void onSaved(boolean success) {
@@ -41,29 +41,29 @@ public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListen
 
     @Override
     public int getCount() {
-        if (workout == null) return 0;
-        return workout.getTotalSets();
+        if (program == null) return 0;
+        return program.getTotalSets();
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) convertView = LayoutInflater.from(activity).inflate(R.layout.program_workout_item, parent, false);
         CheckBox checkCB = convertView.findViewById(R.id.checkWorkoutCB);
 
         // Rows are laid out seven to a week; row 7 (day 8) falls in week 2.
-        int week = i/7 + 1;
-        int day = i+1;
-        int dayNumberPosition = i+1;
+        int week = position/7 + 1;
+        int day = position+1;
+        int dayNumberPosition = position+1;
 
         String text = "Day " + day + " Week " + week;
 
@@ -71,25 +71,25 @@ public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListen
         // previous row.
         checkCB.setClickable(false);
 
-        String dayNumber = workout.dayName(dayNumberPosition);
+        String dayName = program.dayName(dayNumberPosition);
 
 
-        int selected = dayNumberPosition == workout.currentDay? 0x11111111: Color.WHITE;
-        convertView.setBackgroundColor(selected);
+        int backgroundColor = dayNumberPosition == program.currentDay? 0x11111111: Color.WHITE;
+        convertView.setBackgroundColor(backgroundColor);
 
         ((TextView)convertView.findViewById(R.id.workoutDayTV)).setText(text);
-        ((TextView)convertView.findViewById(R.id.workoutDayNumberTV)).setText(dayNumber);
+        ((TextView)convertView.findViewById(R.id.workoutDayNumberTV)).setText(dayName);
 
-        if (dayNumberPosition < workout.currentDay) {
+        if (dayNumberPosition < program.currentDay) {
             checkCB.setVisibility(View.VISIBLE);
             checkCB.setChecked(true);
         }
-        else if (dayNumberPosition == workout.currentDay) {
+        else if (dayNumberPosition == program.currentDay) {
             checkCB.setVisibility(View.VISIBLE);
             checkCB.setChecked(false);
             // Only the current day, and only when it is a training day, can be checked off by the
             // user.
-            if (workout.isTrainingDay(dayNumberPosition)) {
+            if (program.isTrainingDay(dayNumberPosition)) {
                 checkCB.setClickable(true);
                 checkCB.setOnClickListener(this);
             }
@@ -105,8 +105,8 @@ public class WorkoutDayAdapter extends BaseAdapter implements View.OnClickListen
     public void onClick(View v) {
         // Advances the program to its next training day and saves; onSaved then refreshes the
         // list once the save reports back.
-        workout.moveToNextDay();
-        workout.save(false, this);
+        program.moveToNextDay();
+        program.save(false, this);
         v.setClickable(false);
         ((ProgramProgressActivity)activity).showProgram();
     }

@@ -78,7 +78,7 @@ public class ProgramScreensTest {
     }
 
     private static Program shown(ProgramProgressActivity progress) {
-        return ((WorkoutDayAdapter) ((ListView) progress.findViewById(R.id.workoutProgramLV)).getAdapter()).workout;
+        return ((WorkoutDayAdapter) ((ListView) progress.findViewById(R.id.workoutProgramLV)).getAdapter()).program;
     }
 
     private static Program stored(Activity activity) {

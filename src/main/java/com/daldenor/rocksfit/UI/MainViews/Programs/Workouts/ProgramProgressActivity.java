@@ -171,7 +171,7 @@ public class ProgramProgressActivity extends AppCompatActivity {
 
             // The adapter reads the program from this field, so it must be set before
             // notifyDataSetChanged.
-            this.programAdapter.workout = this.program;
+            this.programAdapter.program = this.program;
             this.programAdapter.notifyDataSetChanged();
 
             // Scrolls one row above the current day so the previous day stays in view: for
