@@ -37,7 +37,7 @@ public class DaysPerWeekFragment extends SetupFragment implements View.OnClickLi
         Resources resources = App.getAppContext().getResources();
 
         //Instancio los botones de 2,3 y 6 días a la semana
-        twoDaysButton = (Button) view.findViewById(R.id.twoDaysBtn);
+        twoDaysButton = view.findViewById(R.id.twoDaysBtn);
         // The tag holds the day count that onClick writes into setupMain.
         twoDaysButton.setTag(2);
         twoDaysButton.setSelected(setupMain.daysPerWeek == 2);
@@ -49,7 +49,7 @@ public class DaysPerWeekFragment extends SetupFragment implements View.OnClickLi
         SpannableString formatedStr2 = new SpannableString(line1);
         twoDaysButton.setText(formatedStr2);
 
-        threeDaysButton = (Button) view.findViewById(R.id.threeDaysBtn);
+        threeDaysButton = view.findViewById(R.id.threeDaysBtn);
         threeDaysButton.setOnClickListener(this);
         threeDaysButton.setSelected(setupMain.daysPerWeek == 3);
         threeDaysButton.setTag(3);
@@ -59,7 +59,7 @@ public class DaysPerWeekFragment extends SetupFragment implements View.OnClickLi
         SpannableString formatedStr3 = new SpannableString(line1);
         threeDaysButton.setText(formatedStr3);
 
-        sixDaysButton = (Button) view.findViewById(R.id.sixDaysBtn);
+        sixDaysButton = view.findViewById(R.id.sixDaysBtn);
         sixDaysButton.setOnClickListener(this);
         sixDaysButton.setTag(6);
         sixDaysButton.setSelected(setupMain.daysPerWeek == 6);
@@ -72,7 +72,7 @@ public class DaysPerWeekFragment extends SetupFragment implements View.OnClickLi
 
 
         //Instancio el boton NEXT y le asigno un listener
-        ImageButton nextButton = (ImageButton)view.findViewById(R.id.nextBtn);
+        ImageButton nextButton = view.findViewById(R.id.nextBtn);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class DaysPerWeekFragment extends SetupFragment implements View.OnClickLi
         });
 
         //Instancio el boton BACK y le asigno un listener
-        ImageButton backButton = (ImageButton)view.findViewById(R.id.backBtn);
+        ImageButton backButton = view.findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,8 +105,7 @@ public class DaysPerWeekFragment extends SetupFragment implements View.OnClickLi
           v.setSelected(true);
 
           // Works only for views tagged with an Integer; any other view would fail the cast.
-          int daysPerWeekSelected = (int)v.getTag();
-          setupMain.daysPerWeek =  daysPerWeekSelected;
+          setupMain.daysPerWeek = (int)v.getTag();
 
           // Lets the setup screen update its description for the new day count.
           setupMain.updateDescription();

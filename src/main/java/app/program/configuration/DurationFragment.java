@@ -119,8 +119,7 @@ public class DurationFragment extends SetupFragment implements View.OnClickListe
         mediumButton.setSelected(false);
         intenseButton.setSelected(false);
         v.setSelected(true);
-        int n = (int) v.getTag();
-        setup.exerciseCount = n;
+        setup.exerciseCount = (int) v.getTag();
         // Lets the setup refresh its summary after the count changes.
         setup.updateDescription();
     }

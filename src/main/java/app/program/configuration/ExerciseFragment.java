@@ -78,7 +78,7 @@ public class ExerciseFragment extends SetupFragment {
         TextView durationTV = rootView.findViewById(R.id.valueExerciseTV);
         durationTV.setText(calisthenicExercise.value+"");
 
-        SeekBar seekbar = (SeekBar) rootView.findViewById(R.id.seekBarExercise);
+        SeekBar seekbar = rootView.findViewById(R.id.seekBarExercise);
         // The max is set first, so a value above the default max of 100 is not clamped to it.
         seekbar.setMax(max);
         seekbar.setProgress(calisthenicExercise.value);
@@ -102,7 +102,7 @@ public class ExerciseFragment extends SetupFragment {
         });
 
 
-        ImageButton nextButton = (ImageButton) rootView.findViewById(R.id.nextBtn);
+        ImageButton nextButton = rootView.findViewById(R.id.nextBtn);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class ExerciseFragment extends SetupFragment {
             }
         });
 
-        ImageButton backButton = (ImageButton) rootView.findViewById(R.id.backBtn);
+        ImageButton backButton = rootView.findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class ExerciseFragment extends SetupFragment {
         if(isVisibleToUser){
             // Before onCreateView there is no view to update, so nothing happens.
             if(rootView != null){
-                ImageButton nextButton = (ImageButton) rootView.findViewById(R.id.nextBtn);
+                ImageButton nextButton = rootView.findViewById(R.id.nextBtn);
                 if(completed){
                     nextButton.setImageResource(R.drawable.ic_done_btn);
                     nextButton.setBackgroundResource(R.drawable.shape_circle_green);

@@ -60,27 +60,27 @@ public class MuscleSelectionFragment extends SetupFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ch_program_configuration_muscles, container, false);
 
-        absImage = (ImageView) view.findViewById(R.id.ana_abs_img);
-        antDeltoidsImage = (ImageView) view.findViewById(R.id.ana_ant_deltoids_img);
-        bicepsImage = (ImageView) view.findViewById(R.id.ana_biceps_img);
-        calvesImage = (ImageView) view.findViewById(R.id.ana_calves_img);
-        flexorsImage = (ImageView) view.findViewById(R.id.ana_flexors_img);
-        glutesImage = (ImageView) view.findViewById(R.id.ana_glutes_img);
-        hamstringsImage = (ImageView) view.findViewById(R.id.ana_hamstrings_img);
-        hipFlexorsImage = (ImageView) view.findViewById(R.id.ana_hipflexors_img);
-        latsImage = (ImageView) view.findViewById(R.id.ana_lats_img);
-        obliquesImage = (ImageView) view.findViewById(R.id.ana_obliques_img);
-        pecsMinorImage = (ImageView) view.findViewById(R.id.ana_pecsminor_img);
-        pecsImage = (ImageView) view.findViewById(R.id.ana_pecs_img);
-        posteriorDeltoidImage = (ImageView) view.findViewById(R.id.ana_posteriordeltoid_img);
-        quadricepsImage = (ImageView) view.findViewById(R.id.ana_quadriceps_img);
-        rhomboidsImage = (ImageView) view.findViewById(R.id.ana_rhomboids_img);
-        rotatorCuffImage = (ImageView) view.findViewById(R.id.ana_rotatorcuff_img);
-        serratusImage = (ImageView) view.findViewById(R.id.ana_serratus_img);
-        shinsImage = (ImageView) view.findViewById(R.id.ana_shins_img);
-        teresImage = (ImageView) view.findViewById(R.id.ana_teres_img);
-        trapsImage = (ImageView) view.findViewById(R.id.ana_traps_img);
-        tricepsImage = (ImageView) view.findViewById(R.id.ana_triceps_img);
+        absImage = view.findViewById(R.id.ana_abs_img);
+        antDeltoidsImage = view.findViewById(R.id.ana_ant_deltoids_img);
+        bicepsImage = view.findViewById(R.id.ana_biceps_img);
+        calvesImage = view.findViewById(R.id.ana_calves_img);
+        flexorsImage = view.findViewById(R.id.ana_flexors_img);
+        glutesImage = view.findViewById(R.id.ana_glutes_img);
+        hamstringsImage = view.findViewById(R.id.ana_hamstrings_img);
+        hipFlexorsImage = view.findViewById(R.id.ana_hipflexors_img);
+        latsImage = view.findViewById(R.id.ana_lats_img);
+        obliquesImage = view.findViewById(R.id.ana_obliques_img);
+        pecsMinorImage = view.findViewById(R.id.ana_pecsminor_img);
+        pecsImage = view.findViewById(R.id.ana_pecs_img);
+        posteriorDeltoidImage = view.findViewById(R.id.ana_posteriordeltoid_img);
+        quadricepsImage = view.findViewById(R.id.ana_quadriceps_img);
+        rhomboidsImage = view.findViewById(R.id.ana_rhomboids_img);
+        rotatorCuffImage = view.findViewById(R.id.ana_rotatorcuff_img);
+        serratusImage = view.findViewById(R.id.ana_serratus_img);
+        shinsImage = view.findViewById(R.id.ana_shins_img);
+        teresImage = view.findViewById(R.id.ana_teres_img);
+        trapsImage = view.findViewById(R.id.ana_traps_img);
+        tricepsImage = view.findViewById(R.id.ana_triceps_img);
 
 
         // Must run before the listeners and initial button states below, which all read setupMain.
@@ -118,25 +118,25 @@ public class MuscleSelectionFragment extends SetupFragment {
         };
 
 
-        pullupsButton = (ImageButton) view.findViewById(R.id.pullupsBtn);
+        pullupsButton = view.findViewById(R.id.pullupsBtn);
         // Button state is restored from setupMain, so returning to the page keeps earlier choices.
         pullupsButton.setSelected(setupMain.includePullups);
         pullupsButton.setOnClickListener(musclesButtonOnClickListener);
 
-        pushupsButton = (ImageButton) view.findViewById(R.id.pushupsBtn);
+        pushupsButton = view.findViewById(R.id.pushupsBtn);
         pushupsButton.setSelected(setupMain.includePushups);
         pushupsButton.setOnClickListener(musclesButtonOnClickListener);
 
-        coreButton = (ImageButton) view.findViewById(R.id.coreBtn);
+        coreButton = view.findViewById(R.id.coreBtn);
         coreButton.setSelected(setupMain.includeCore);
         coreButton.setOnClickListener(musclesButtonOnClickListener);
 
-        legsButton = (ImageButton) view.findViewById(R.id.legsBtn);
+        legsButton = view.findViewById(R.id.legsBtn);
         legsButton.setSelected(setupMain.includeLegs);
         legsButton.setOnClickListener(musclesButtonOnClickListener);
 
 
-        nextButton = (ImageButton) view.findViewById(R.id.nextBtn);
+        nextButton = view.findViewById(R.id.nextBtn);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class MuscleSelectionFragment extends SetupFragment {
             }
         });
 
-        backButton = (ImageButton) view.findViewById(R.id.backBtn);
+        backButton = view.findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

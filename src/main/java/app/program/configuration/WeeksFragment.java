@@ -126,8 +126,7 @@ public class WeeksFragment extends SetupFragment implements View.OnClickListener
         intenseButton.setSelected(false);
         // Only the clicked option stays selected; its Integer tag becomes the number of weeks.
         v.setSelected(true);
-        int n = (int) v.getTag();
-        setup.numberOfWeeks = n;
+        setup.numberOfWeeks = (int) v.getTag();
         setup.updateDescription();
     }
 
