@@ -67,7 +67,7 @@ public class Workout {
         int seconds = 0;
 
         for(Exercise ex :exercises)
-            seconds += (int)ex.timerTime;
+            seconds += ex.timerTime;
 
         return seconds / 60;
     }

@@ -170,8 +170,7 @@ public class CalisthenicExercise extends Exercise {
      * A quarter of the primary score, so level 6 gives 1.5.
      */
     public double getSecondaryScore() {
-        double powerScore = getPrimaryScore() * 0.25;
-        return powerScore;
+        return getPrimaryScore() * 0.25;
     }
 
     /**

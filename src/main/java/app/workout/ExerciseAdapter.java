@@ -66,12 +66,12 @@ public class ExerciseAdapter extends BaseAdapter {
 
         /*set name*/
         String name = exercise.name;
-        TextView nameTVo = (TextView) convertView.findViewById(R.id.nameTV);
+        TextView nameTVo = convertView.findViewById(R.id.nameTV);
         nameTVo.setText(name);
 
         /*set exercise icon*/
         int iconResId;
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.imageActionIcon);
+        ImageView imageView = convertView.findViewById(R.id.imageActionIcon);
         // Types with no case here set no icon, so a recycled row keeps the previous row's image
         // unless a later branch replaces it.
         switch (exercise.type) {
@@ -119,32 +119,30 @@ public class ExerciseAdapter extends BaseAdapter {
 
         /*duration*/
         String time = exercise.formatDuration();
-        TextView durationTVo = (TextView) convertView.findViewById(R.id.durationTV);
+        TextView durationTVo = convertView.findViewById(R.id.durationTV);
         durationTVo.setText(time);
 
         /*set exp*/
         /*create strings to display*/
         double expCardio = exercise.cardioExp;
         // Experience values are truncated toward zero, not rounded, so 2.9 displays as "+2 Exp".
-        double expCardio2 = expCardio;
-        String cardioExpString = "+" + Double.valueOf(expCardio2).intValue() + " Exp"; //code as int
+        String cardioExpString = "+" + Double.valueOf(expCardio).intValue() + " Exp"; //code as int
 
         double expStrength = exercise.strengthExp;
-        double expStrength2 = expStrength;
-        String strengthExpString = "+" + Double.valueOf(expStrength2).intValue() + " Exp"; //code as int
+        String strengthExpString = "+" + Double.valueOf(expStrength).intValue() + " Exp"; //code as int
 
         // The total adds the already truncated parts, so 2.9 and 3.9 show "+2", "+3" and "+5",
         // keeping the three labels consistent with each other.
-        int expTotal = Double.valueOf(expCardio2).intValue() + Double.valueOf(expStrength2).intValue();
+        int expTotal = Double.valueOf(expCardio).intValue() + Double.valueOf(expStrength).intValue();
         String expTotalString = "+" + expTotal + " Exp"; //sum of the int values
 
-        TextView cardioExpTVo = (TextView) convertView.findViewById(R.id.expCardioTV3);
+        TextView cardioExpTVo = convertView.findViewById(R.id.expCardioTV3);
         cardioExpTVo.setText(cardioExpString);
 
-        TextView strengthExpTVo = (TextView) convertView.findViewById(R.id.expStrengthTV3);
+        TextView strengthExpTVo = convertView.findViewById(R.id.expStrengthTV3);
         strengthExpTVo.setText(strengthExpString);
 
-        TextView expTotalTVo = (TextView) convertView.findViewById(R.id.expTotalTV2);
+        TextView expTotalTVo = convertView.findViewById(R.id.expTotalTV2);
         expTotalTVo.setText(expTotalString);
 
         /*return view*/

@@ -78,7 +78,7 @@ public class ProgramProgressActivity extends AppCompatActivity {
 
         progressBar = findViewById(R.id.progressBar);
 
-        workoutList = (ListView)findViewById(R.id.workoutProgramLV);
+        workoutList = findViewById(R.id.workoutProgramLV);
 
         programAdapter = new WorkoutDayAdapter(this);
 
@@ -179,10 +179,6 @@ public class ProgramProgressActivity extends AppCompatActivity {
             int scrollPosition = (int)(program.currentDay - 2L);
 
             workoutList.smoothScrollToPositionFromTop(scrollPosition, 0);
-
-            long currentDay = this.program.currentDay;
-            int daysPerWeek = this.program.daysPerWeek;
-            int weeks = this.program.weeks;
         }
     }
     

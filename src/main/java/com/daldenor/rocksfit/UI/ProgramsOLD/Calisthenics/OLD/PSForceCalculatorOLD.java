@@ -91,7 +91,7 @@ public class PSForceCalculatorOLD extends AppCompatActivity {
         TextView titleTV = findViewById(R.id.titleExerciseTV);
         titleTV.setText(title);
 
-        this.videoView = (VideoView)findViewById(R.id.videoExercise);
+        this.videoView = findViewById(R.id.videoExercise);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
@@ -99,7 +99,7 @@ public class PSForceCalculatorOLD extends AppCompatActivity {
             }
         });
 
-        this.animationView = (ImageView) findViewById(R.id.testAnimationIV);
+        this.animationView = findViewById(R.id.testAnimationIV);
 
         TextView descriptionTV = findViewById(R.id.descriptionExerciseTV);
         descriptionTV.setText(description);

@@ -87,7 +87,7 @@ public class TestCalisthenicsActivity_OLD extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        this.exercisesList = (ListView) findViewById(R.id.exercisesTestLV);
+        this.exercisesList = findViewById(R.id.exercisesTestLV);
         this.exercisesAdapter = new ExerciseAdapter(this, this.exercises);
         this.exercisesList.setAdapter(this.exercisesAdapter);
 
