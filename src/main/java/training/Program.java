@@ -169,8 +169,8 @@ public class Program {
         ArrayList<Map<String,Object>> workoutMaps = (ArrayList<Map<String, Object>>)snapshot.get("workouts");
 
         if(workoutMaps != null) {
-            for (Map<String, Object> doc2 : workoutMaps)
-                this.workouts.add(new Workout(doc2));
+            for (Map<String, Object> workoutMap : workoutMaps)
+                this.workouts.add(new Workout(workoutMap));
         }
 
     }
@@ -297,13 +297,13 @@ public class Program {
         if(programsCollection != null){
 
             // New programs get a generated id, existing ones get the fields of the map updated
-            Task i;
+            Task task;
             if(this.documentId == null || this.documentId.isEmpty())
-                i = programsCollection.add(programMap);
+                task = programsCollection.add(programMap);
             else
-                i = programsCollection.document(this.documentId).update(programMap);
+                task = programsCollection.document(this.documentId).update(programMap);
 
-            i.addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener);
+            task.addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener);
         }
     }
 

@@ -23,12 +23,12 @@ public class Workout {
      */
     public Workout(Map<String, Object> map) {
 
-        ArrayList<Map<String,Object>> workoutMaps = (ArrayList<Map<String, Object>>)map.get("exercises");
+        ArrayList<Map<String,Object>> exerciseMaps = (ArrayList<Map<String, Object>>)map.get("exercises");
 
         exercises = new ArrayList<>();
 
-        if(workoutMaps != null){
-            for(Map<String,Object> ex:workoutMaps)
+        if(exerciseMaps != null){
+            for(Map<String,Object> ex:exerciseMaps)
                 if(Exercise.ExerciseType.valueOf( (String)ex.get("type")) == Exercise.ExerciseType.STREETWORKOUT)
                     exercises.add(new CalisthenicExercise(ex));
                 else

@@ -110,20 +110,20 @@ public class CalisthenicExercise extends Exercise {
      * that has no movement.
      */
     public static ArrayList<CalisthenicExercise> buildExercises(int level, Goal goal, BodyType bodyType) {
-        ArrayList<CalisthenicExercise> cses = new ArrayList<>();
+        ArrayList<CalisthenicExercise> exercises = new ArrayList<>();
         // Each instance is filled by at most one addExercise call. A null name means no movement
         // exists for that level and variant number, so the list holds one or two entries, or none
         // for an unmatched level or BodyType.NONE.
-        CalisthenicExercise n1 = new CalisthenicExercise(level, bodyType, goal, 1);
-        if (n1.name != null) {
-            cses.add(n1);
+        CalisthenicExercise first = new CalisthenicExercise(level, bodyType, goal, 1);
+        if (first.name != null) {
+            exercises.add(first);
         }
-        CalisthenicExercise n2 = new CalisthenicExercise(level, bodyType, goal, 2);
-        if (n2.name != null) {
-            cses.add(n2);
+        CalisthenicExercise second = new CalisthenicExercise(level, bodyType, goal, 2);
+        if (second.name != null) {
+            exercises.add(second);
         }
 
-        return cses;
+        return exercises;
     }
 
     /**

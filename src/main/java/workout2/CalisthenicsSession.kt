@@ -37,7 +37,7 @@ class CalisthenicsSession : WorkoutSession {
 
     fun logExperience(){
         var numEx=0
-        var strength_avg=0.0
+        var strengthSum=0.0
         var cardio=0.0
         var level=0
 
@@ -46,17 +46,17 @@ class CalisthenicsSession : WorkoutSession {
             if(CalisthenicExercise::class.java == it::class.java) {
                 (it as CalisthenicExercise).refreshStats()
 
-                strength_avg+=it.strengthExp
+                strengthSum+=it.strengthExp
                 cardio += it.cardioExp
                 level += it.level
                 numEx+=1
             }
         }
         // With no matching exercises the level average is 0.0, which avoids dividing by zero.
-        println("GET EXPERIENCES VALUES "+";"+"WORKOUT: strength experience gained:"+strength_avg+", Cardio experience gained: "+cardio+", num exercises: "+numEx+", level avg: "+ (if(numEx>0) level.toDouble()/numEx.toDouble()else 0.0) +" ,date: "+date+", activity id: "+activityId)
+        println("GET EXPERIENCES VALUES "+";"+"WORKOUT: strength experience gained:"+strengthSum+", Cardio experience gained: "+cardio+", num exercises: "+numEx+", level avg: "+ (if(numEx>0) level.toDouble()/numEx.toDouble()else 0.0) +" ,date: "+date+", activity id: "+activityId)
 
         // Stores the sum of strength experience, not an average.
-        strengthExperience=strength_avg
+        strengthExperience=strengthSum
         cardioExperience=cardio
 
     }
