@@ -198,25 +198,25 @@ public class MuscleSelectionFragment extends SetupFragment {
 
         // A six-day week needs at least two groups; any other day count needs at least one.
         if (setupMain.daysPerWeek == 6) {
-            int select = 0;
+            int selectedCount = 0;
 
 
             if (pullupsButton.isSelected()) {
-                select += 1;
+                selectedCount += 1;
             }
             if (pushupsButton.isSelected()) {
-                select += 1;
+                selectedCount += 1;
             }
             if (coreButton.isSelected()) {
-                select += 1;
+                selectedCount += 1;
             }
             if (legsButton.isSelected()) {
-                select += 1;
+                selectedCount += 1;
             }
 
             // A toast appears each time this runs while too few groups are selected, including on
             // page load.
-            if (select > 1) {
+            if (selectedCount > 1) {
                 nextButton.setEnabled(true);
             }
             else{

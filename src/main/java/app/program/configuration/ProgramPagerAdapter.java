@@ -39,8 +39,8 @@ public class ProgramPagerAdapter extends FragmentStatePagerAdapter {
      */
     @Override
     public int getItemPosition(Object object) {
-        SetupFragment updateObject = (SetupFragment)object;
-        updateObject.updateSelection();
+        SetupFragment page = (SetupFragment)object;
+        page.updateSelection();
 
         int index = pages.indexOf(object);
         if (index >= 0){

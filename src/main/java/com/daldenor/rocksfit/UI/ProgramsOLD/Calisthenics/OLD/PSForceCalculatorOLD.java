@@ -57,8 +57,8 @@ public class PSForceCalculatorOLD extends AppCompatActivity {
         // The extras bundle must be present; only indexes 0 to 3 create an exercise, and the code
         // that follows needs one.
         if (extras.get("test_exercise") != null) {
-            int resource = (int)extras.get("test_exercise");
-            switch (resource) {
+            int testIndex = (int)extras.get("test_exercise");
+            switch (testIndex) {
                 case 0:
                     this.exercise = new CalisthenicExercise(res.getString(R.string.test_pullups_title), CalisthenicExercise.BodyType.PULLUPS, CalisthenicExercise.Goal.FORCE_TRAINING, 0, res.getString(R.string.test_pullups_description), R.drawable.animation_pullups_test, Exercise.TimerType.NONE, 0);
                     // maxValue becomes the SeekBar maximum, so it is the highest count the user
@@ -180,13 +180,13 @@ public class PSForceCalculatorOLD extends AppCompatActivity {
 
         if (extras.get("test_exercise") != null) {
 
-            int resource = (int)extras.get("test_exercise");
+            int testIndex = (int)extras.get("test_exercise");
             // This default is overwritten in every case, and an index outside 0 to 3 returns
             // RESULT_OK with no value.
             String key = "pullups_speed";
 
             Intent resultIntent = new Intent();
-            switch (resource) {
+            switch (testIndex) {
                 case 0:
                     key = "pullups_speed";
                     resultIntent.putExtra(key, this.exercise.value);
