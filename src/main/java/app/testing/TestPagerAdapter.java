@@ -57,43 +57,43 @@ public class TestPagerAdapter extends FragmentStatePagerAdapter {
         fragments = new ArrayList<>();
         final Resources res = App.getAppContext().getResources();
         ExerciseFragment pullups = new ExerciseFragment();
-        CalisthenicExercise e = new CalisthenicExercise(res.getString(R.string.test_pullups_title),
+        CalisthenicExercise exercise = new CalisthenicExercise(res.getString(R.string.test_pullups_title),
                 CalisthenicExercise.BodyType.PULLUPS, CalisthenicExercise.Goal.FORCE_TRAINING, 0,
                 res.getString(R.string.test_pullups_description), R.drawable.animation_pullups_test, Exercise.TimerType.NONE, 0);
         // Upper bound for the recorded count in this test.
-        e.maxValue = 40;
-        pullups.calisthenicExercise = e;
+        exercise.maxValue = 40;
+        pullups.calisthenicExercise = exercise;
         pullups.listener = calculateLevel;
 
         fragments.add(pullups);
 
         ExerciseFragment pushups = new ExerciseFragment();
-        e = new CalisthenicExercise(res.getString(R.string.test_pushups_title), CalisthenicExercise.BodyType.PUSHUPS,
+        exercise = new CalisthenicExercise(res.getString(R.string.test_pushups_title), CalisthenicExercise.BodyType.PUSHUPS,
                 CalisthenicExercise.Goal.FORCE_TRAINING, 0, res.getString(R.string.test_pushups_description),
                 R.drawable.animation_pushups_test, Exercise.TimerType.NONE, 0);
-        e.maxValue = 60;
-        pushups.calisthenicExercise = e;
+        exercise.maxValue = 60;
+        pushups.calisthenicExercise = exercise;
         pushups.listener = calculateLevel;
 
         fragments.add(pushups);
 
         ExerciseFragment legs = new ExerciseFragment();
-        e = new CalisthenicExercise(res.getString(R.string.test_legs_title), CalisthenicExercise.BodyType.SQUATS,
+        exercise = new CalisthenicExercise(res.getString(R.string.test_legs_title), CalisthenicExercise.BodyType.SQUATS,
                 CalisthenicExercise.Goal.FORCE_TRAINING, 0, res.getString(R.string.test_legs_description),
                 R.drawable.animation_legs_test, Exercise.TimerType.NONE, 0);
-        e.maxValue = 40;
-        legs.calisthenicExercise = e;
+        exercise.maxValue = 40;
+        legs.calisthenicExercise = exercise;
         legs.listener = calculateLevel;
 
         fragments.add(legs);
 
         ExerciseFragment core = new ExerciseFragment();
         // Core reuses its title string as the description.
-        e = new CalisthenicExercise(res.getString(R.string.test_core_title), CalisthenicExercise.BodyType.CORE,
+        exercise = new CalisthenicExercise(res.getString(R.string.test_core_title), CalisthenicExercise.BodyType.CORE,
                 CalisthenicExercise.Goal.FORCE_TRAINING, 0, res.getString(R.string.test_core_title),
                 R.drawable.animation_core_test, Exercise.TimerType.NONE, 0);
-        e.maxValue = 60;
-        core.calisthenicExercise = e;
+        exercise.maxValue = 60;
+        core.calisthenicExercise = exercise;
         core.listener = calculateLevel;
         // Only the last test starts marked completed.
         core.completed = true;

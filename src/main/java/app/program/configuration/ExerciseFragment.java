@@ -75,8 +75,8 @@ public class ExerciseFragment extends SetupFragment {
         TextView subtitleTV = rootView.findViewById(R.id.descriptionExerciseTV);
         subtitleTV.setText(description);
 
-        TextView durationTV = rootView.findViewById(R.id.valueExerciseTV);
-        durationTV.setText(calisthenicExercise.value+"");
+        TextView valueTV = rootView.findViewById(R.id.valueExerciseTV);
+        valueTV.setText(calisthenicExercise.value+"");
 
         SeekBar seekbar = rootView.findViewById(R.id.seekBarExercise);
         // The max is set first, so a value above the default max of 100 is not clamped to it.
@@ -95,7 +95,7 @@ public class ExerciseFragment extends SetupFragment {
                 // Keeps the exercise, label and listener in step with the bar on every change,
                 // whether from the user or not.
                 calisthenicExercise.value = progress;
-                durationTV.setText(progress + "");
+                valueTV.setText(progress + "");
                 reportProgress();
 
             }
