@@ -1,5 +1,7 @@
 package g6;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,14 +10,14 @@ import java.util.concurrent.Executor;
 final class a0_2<TResult> implements f0_2<TResult> {
     private final Object b = new Object();
     private final Executor a;
-    private e_2 c;
+    private OnFailureListener c;
 
-    public a0_2(Executor executor, e_2 listener) {
+    public a0_2(Executor executor, OnFailureListener listener) {
         this.a = executor;
         c = listener;
     }
 
-    static e_2 a(a0_2 owner) {
+    static OnFailureListener a(a0_2 owner) {
         return owner.c;
     }
 

@@ -16,7 +16,7 @@ final class b0_2 implements Runnable {
     public final void run() {
         synchronized (c0_2.b(p)) {
             if (c0_2.a(p) != null) {
-                c0_2.a(p).b(o.p());
+                c0_2.a(p).onSuccess(o.p());
             }
         }
     }

@@ -1,5 +1,7 @@
 package g6;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,14 +10,14 @@ import java.util.concurrent.Executor;
 final class c0_2<TResult> implements f0_2<TResult> {
     private final Object b = new Object();
     private final Executor a;
-    private f_2<? super TResult> c;
+    private OnSuccessListener<? super TResult> c;
 
-    public c0_2(Executor executor, f_2<? super TResult> listener) {
+    public c0_2(Executor executor, OnSuccessListener<? super TResult> listener) {
         this.a = executor;
         c = listener;
     }
 
-    static f_2 a(c0_2 owner) {
+    static OnSuccessListener a(c0_2 owner) {
         return owner.c;
     }
 

@@ -1,5 +1,10 @@
 package g6;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.CancellationException;
@@ -18,7 +23,7 @@ public final class k0_2<TResult> extends i_2<TResult> {
     private Exception exception;
 
     @Override
-    public final i_2<TResult> a(Executor executor, c_2 listener) {
+    public final i_2<TResult> a(Executor executor, OnCanceledListener listener) {
         return add(new w_2<>(executor, listener));
     }
 
@@ -28,12 +33,12 @@ public final class k0_2<TResult> extends i_2<TResult> {
     }
 
     @Override
-    public final i_2<TResult> g(Executor executor, e_2 listener) {
+    public final i_2<TResult> g(Executor executor, OnFailureListener listener) {
         return add(new a0_2<>(executor, listener));
     }
 
     @Override
-    public final i_2<TResult> j(Executor executor, f_2<? super TResult> listener) {
+    public final i_2<TResult> j(Executor executor, OnSuccessListener<? super TResult> listener) {
         return add(new c0_2<>(executor, listener));
     }
 
@@ -58,7 +63,7 @@ public final class k0_2<TResult> extends i_2<TResult> {
                 throw new CancellationException("Task is cancelled");
             }
             if (exception != null) {
-                throw new g_2(exception);
+                throw new RuntimeExecutionException(exception);
             }
             return result;
         }

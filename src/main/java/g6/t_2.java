@@ -1,5 +1,7 @@
 package g6;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -19,10 +21,10 @@ final class t_2 implements Runnable {
     public final void run() {
         i_2 next;
         try {
-            // A g_2 wrapper is unwrapped so the caller sees the underlying Exception when there is
+            // A RuntimeExecutionException wrapper is unwrapped so the caller sees the underlying Exception when there is
             // one.
             next = (i_2) u_2.f(p).a(o);
-        } catch (g_2 exception) {
+        } catch (RuntimeExecutionException exception) {
             // Unwrap the exception so that it's more convenient for catching.
             if (exception.getCause() instanceof Exception) {
                 u_2.g(p).w((Exception) exception.getCause());
@@ -36,7 +38,7 @@ final class t_2 implements Runnable {
         }
         // A continuation must return a task; null fails the result rather than leaving it pending.
         if (next == null) {
-            p.d(new NullPointerException("Continuation returned null"));
+            p.onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
         // Success, failure and cancellation of the returned task are all forwarded to p.

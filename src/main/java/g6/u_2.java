@@ -1,11 +1,15 @@
 package g6;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
 /**
  * Listener that forwards the outcome of a continuation's task into its completion source.
  */
-final class u_2<TResult, TContinuationResult> implements f_2<TContinuationResult>, e_2, c_2, f0_2 {
+final class u_2<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, f0_2 {
     private final Executor a;
     private final a_2<TResult, i_2<TContinuationResult>> b;
     private final k0_2<TContinuationResult> c;
@@ -28,12 +32,12 @@ final class u_2<TResult, TContinuationResult> implements f_2<TContinuationResult
      * Cancellation of the inner task cancels the result.
      */
     @Override
-    public final void a() {
+    public final void onCanceled() {
         c.y();
     }
 
     @Override
-    public final void b(TContinuationResult result) {
+    public final void onSuccess(TContinuationResult result) {
         c.x(result);
     }
 
@@ -46,7 +50,7 @@ final class u_2<TResult, TContinuationResult> implements f_2<TContinuationResult
     }
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         c.w(exception);
     }
 

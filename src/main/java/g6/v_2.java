@@ -14,7 +14,7 @@ final class v_2 implements Runnable {
     public final void run() {
         synchronized (w_2.b(o)) {
             if (w_2.a(o) != null) {
-                w_2.a(o).a();
+                w_2.a(o).onCanceled();
             }
         }
     }

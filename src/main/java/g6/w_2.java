@@ -1,5 +1,7 @@
 package g6;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,14 +10,14 @@ import java.util.concurrent.Executor;
 final class w_2<TResult> implements f0_2<TResult> {
     private final Object b = new Object();
     private final Executor a;
-    private c_2 c;
+    private OnCanceledListener c;
 
-    public w_2(Executor executor, c_2 listener) {
+    public w_2(Executor executor, OnCanceledListener listener) {
         this.a = executor;
         c = listener;
     }
 
-    static c_2 a(w_2 owner) {
+    static OnCanceledListener a(w_2 owner) {
         return owner.c;
     }
 

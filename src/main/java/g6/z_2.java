@@ -16,7 +16,7 @@ final class z_2 implements Runnable {
     public final void run() {
         synchronized (a0_2.b(p)) {
             if (a0_2.a(p) != null) {
-                a0_2.a(p).d(com.google.android.gms.common.internal.Preconditions.checkNotNull(o.o()));
+                a0_2.a(p).onFailure(com.google.android.gms.common.internal.Preconditions.checkNotNull(o.o()));
             }
         }
     }

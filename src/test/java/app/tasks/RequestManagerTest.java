@@ -52,7 +52,7 @@ public class RequestManagerTest {
         k0_2<Object> fetched = new k0_2<>();
         fetched.x(request);
         i_2<?> applied = (i_2<?>) ApplyAction.create(waiting, source).a(fetched);
-        CloseAction.instance().b(applied.p());
+        CloseAction.instance().onSuccess(applied.p());
         assertEquals("answer 4", closed.get(3));
 
         k0_2<Object> cleared = new k0_2<>();

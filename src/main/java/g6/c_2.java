@@ -1,8 +1,0 @@
-package g6;
-
-/**
- * Called when a task is cancelled.
- */
-public interface c_2 {
-    void a();
-}
