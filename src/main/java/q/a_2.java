@@ -95,7 +95,7 @@ public final class a_2 {
                 String message = "maxLines should be greater than 0".toString();
                 throw new IllegalArgumentException(message);
             }
-            final r.g_2 fontFamily = $composer.o(((r.h_2)null).a());
+            final r.g_2 fontFamily = $composer.o(r.h_2.a());
             s1.e_2 density = $composer.o(n0_2.c());
             font.l_2.b_2 fontLoader = $composer.o(n0_2.d());
             Object[] inputs = {text, fontFamily};
@@ -113,11 +113,11 @@ public final class a_2 {
                 }
             }
             long fontFamilyResolutionKey = ((Number)d0.a_2.b(inputs, saver, null, new ValueSupplier(), $composer, 'H', 4)).longValue();
-            // The state is built only when the slot value equals ((v.j_2) null).a.a(); later
+            // The state is built only when the slot value equals v.j_2.a.a(); later
             // passes reuse it. Each g(...) here is closed by the next B().
             $composer.g(-492369756);
             Object it$iv$iv = $composer.h();
-            if (it$iv$iv == ((v.j_2) null).a.a()) {
+            if (it$iv$iv == v.j_2.a.a()) {
                 g1.a_2 string = new g1.a_2(text, null, null, 6, null);
                 e_2 value = new e_2(string, style, maxLines, softWrap, overflow, density, fontLoader, null, 128, null);
                 i_2 state = new i_2(value, fontFamilyResolutionKey);
@@ -153,7 +153,7 @@ public final class a_2 {
             Function0 nodeFactory = nodeCompanion.a();
             $composer.g(1405779621);
             if (!($composer.F() instanceof v.f_2)) {
-                ((v.i_2) null).b();
+                v.i_2.b();
             }
             $composer.x();
             if ($composer.p()) {
