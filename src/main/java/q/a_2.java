@@ -90,10 +90,8 @@ public final class a_2 {
                 maxLines = Integer.MAX_VALUE;
             // Checked after defaulting, so the default Integer.MAX_VALUE passes and 0 or less
             // throws.
-            boolean validMaxLines = maxLines > 0;
-            if (!validMaxLines) {
-                String message = "maxLines should be greater than 0".toString();
-                throw new IllegalArgumentException(message);
+            if (maxLines <= 0) {
+                throw new IllegalArgumentException("maxLines should be greater than 0");
             }
             final r.g_2 fontFamily = $composer.o(r.h_2.a());
             s1.e_2 density = $composer.o(n0_2.c());
