@@ -93,11 +93,11 @@ public final class a_2 {
             if (maxLines <= 0) {
                 throw new IllegalArgumentException("maxLines should be greater than 0");
             }
-            final r.g_2 fontFamily = $composer.o(r.h_2.a());
+            final r.g_2 selectionRegistrar = $composer.o(r.h_2.a());
             s1.e_2 density = $composer.o(n0_2.c());
             font.l_2.b_2 fontLoader = $composer.o(n0_2.d());
-            Object[] inputs = {text, fontFamily};
-            d0.e_2<Long, Long> saver = b(fontFamily);
+            Object[] inputs = {text, selectionRegistrar};
+            d0.e_2<Long, Long> saver = b(selectionRegistrar);
             final class ValueSupplier extends Lambda<Long> implements Function0<Long> {
                 ValueSupplier() {
                     super(0);
@@ -105,12 +105,11 @@ public final class a_2 {
 
                 @Override
                 public final Long invoke() {
-                    r.g_2 family = fontFamily;
-                    // Without a font family the key is 0.
-                    return (family != null) ? family.d() : 0L;
+                    // Without a selection registrar the id is 0.
+                    return (selectionRegistrar != null) ? selectionRegistrar.d() : 0L;
                 }
             }
-            long fontFamilyResolutionKey = ((Number)d0.a_2.b(inputs, saver, null, new ValueSupplier(), $composer, 'H', 4)).longValue();
+            long selectableId = ((Number)d0.a_2.b(inputs, saver, null, new ValueSupplier(), $composer, 'H', 4)).longValue();
             // The state is built only when the slot value equals v.j_2.a.a(); later
             // passes reuse it. Each g(...) here is closed by the next B().
             $composer.g(-492369756);
@@ -118,7 +117,7 @@ public final class a_2 {
             if (it$iv$iv == v.j_2.a.a()) {
                 g1.a_2 string = new g1.a_2(text, null, null, 6, null);
                 e_2 value = new e_2(string, style, maxLines, softWrap, overflow, density, fontLoader, null, 128, null);
-                i_2 state = new i_2(value, fontFamilyResolutionKey);
+                i_2 state = new i_2(value, selectableId);
                 d_2 value$iv$iv = new d_2(state);
                 $composer.w(value$iv$iv);
                 it$iv$iv = value$iv$iv;
@@ -133,10 +132,10 @@ public final class a_2 {
                 resolvedTypeface.n(value);
             }
             textLayoutInput.l(onTextLayout);
-            resolvedTypeface.o(fontFamily);
+            resolvedTypeface.o(selectionRegistrar);
             $composer.g(959239573);
-            // Applied only when a font family exists.
-            if (fontFamily != null) {
+            // Applied only when a selection registrar exists.
+            if (selectionRegistrar != null) {
                 textLayoutInput.o($composer.o(k_2.b()).a());
             }
             $composer.B();
@@ -217,10 +216,10 @@ public final class a_2 {
     }
 
     /**
-     * A key is kept only when r.h_2.b accepts it for this family; otherwise null is returned.
+     * A key is kept only when r.h_2.b accepts it for this registrar; otherwise null is returned.
      * RestoreLambda is passed as the second function.
      */
-    private static final d0.e_2<Long, Long> b(final r.g_2 fontFamily) {
+    private static final d0.e_2<Long, Long> b(final r.g_2 selectionRegistrar) {
         final class SaverLambda extends Lambda implements Function2 {
             SaverLambda() {
                 super(2);
@@ -233,7 +232,7 @@ public final class a_2 {
 
             public final Long a(d0.g_2 $this$Saver, long it) {
                 Intrinsics.checkNotNullParameter($this$Saver, "$this$Saver");
-                return r.h_2.b(fontFamily, it) ? Long.valueOf(it) : null;
+                return r.h_2.b(selectionRegistrar, it) ? Long.valueOf(it) : null;
             }
         }
 
