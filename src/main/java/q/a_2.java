@@ -95,7 +95,7 @@ public final class a_2 {
             }
             final r.g_2 selectionRegistrar = $composer.o(r.h_2.a());
             s1.e_2 density = $composer.o(n0_2.c());
-            font.l_2.b_2 fontLoader = $composer.o(n0_2.d());
+            font.l_2.b_2 fontFamilyResolver = $composer.o(n0_2.d());
             Object[] inputs = {text, selectionRegistrar};
             d0.e_2<Long, Long> saver = b(selectionRegistrar);
             final class ValueSupplier extends Lambda<Long> implements Function0<Long> {
@@ -113,39 +113,39 @@ public final class a_2 {
             // The state is built only when the slot value equals v.j_2.a.a(); later
             // passes reuse it. Each g(...) here is closed by the next B().
             $composer.g(-492369756);
-            Object it$iv$iv = $composer.h();
-            if (it$iv$iv == v.j_2.a.a()) {
+            Object remembered = $composer.h();
+            if (remembered == v.j_2.a.a()) {
                 g1.a_2 string = new g1.a_2(text, null, null, 6, null);
-                e_2 value = new e_2(string, style, maxLines, softWrap, overflow, density, fontLoader, null, 128, null);
+                e_2 value = new e_2(string, style, maxLines, softWrap, overflow, density, fontFamilyResolver, null, 128, null);
                 i_2 state = new i_2(value, selectableId);
-                d_2 value$iv$iv = new d_2(state);
-                $composer.w(value$iv$iv);
-                it$iv$iv = value$iv$iv;
+                d_2 created = new d_2(state);
+                $composer.w(created);
+                remembered = created;
             }
             $composer.B();
-            d_2 resolvedTypeface = (d_2)it$iv$iv;
-            i_2 textLayoutInput = resolvedTypeface.k();
+            d_2 controller = (d_2)remembered;
+            i_2 textState = controller.k();
             // When $composer.p() is false, the stored value is replaced by b_2.a's result, which
             // is the same instance if nothing changed.
             if (!$composer.p()) {
-                e_2 value = b_2.a(textLayoutInput.h(), text, style, density, fontLoader, softWrap, overflow, maxLines);
-                resolvedTypeface.n(value);
+                e_2 value = b_2.a(textState.h(), text, style, density, fontFamilyResolver, softWrap, overflow, maxLines);
+                controller.n(value);
             }
-            textLayoutInput.l(onTextLayout);
-            resolvedTypeface.o(selectionRegistrar);
+            textState.l(onTextLayout);
+            controller.o(selectionRegistrar);
             $composer.g(959239573);
             // Applied only when a selection registrar exists.
             if (selectionRegistrar != null) {
-                textLayoutInput.o($composer.o(k_2.b()).a());
+                textState.o($composer.o(k_2.b()).a());
             }
             $composer.B();
-            g0.g_2 modifierWithTypeface = modifier.H(resolvedTypeface.j());
-            r_2 textLayoutResult = resolvedTypeface.i();
+            g0.g_2 chainedModifier = modifier.H(controller.j());
+            r_2 measurePolicy = controller.i();
             $composer.g(544976794);
             s1.e_2 localDensity = $composer.o(n0_2.c());
             o_2 localLayoutDirection = $composer.o(n0_2.e());
             t1_2 localViewConfiguration = $composer.o(n0_2.g());
-            g0.g_2 materializedModifier = g0.e_2.d($composer, modifierWithTypeface);
+            g0.g_2 materializedModifier = g0.e_2.d($composer, chainedModifier);
             a1.a_2.a_3 nodeCompanion = a1.a_2.a_5;
             Function0 nodeFactory = nodeCompanion.a();
             $composer.g(1405779621);
@@ -172,7 +172,7 @@ public final class a_2 {
             $composer.D();
             v.j_2 updater = c2_2.a($composer);
             // The five node values are set in this order, each through its companion setter.
-            c2_2.b(updater, textLayoutResult, nodeCompanion.d());
+            c2_2.b(updater, measurePolicy, nodeCompanion.d());
             c2_2.b(updater, localDensity, nodeCompanion.b());
             c2_2.b(updater, localLayoutDirection, nodeCompanion.c());
             c2_2.b(updater, localViewConfiguration, nodeCompanion.f());
