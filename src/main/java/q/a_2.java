@@ -40,33 +40,33 @@ public final class a_2 {
             $dirty |= 6;
         else if ((($changed & 14) == 0))
             $dirty |= ($composer.H(text) ? 4 : 2);
-        int i = $default & 2;
-        if (i != 0)
+        int modifierDefaulted = $default & 2;
+        if (modifierDefaulted != 0)
             $dirty |= 48;
         else if ((($changed & 112) == 0))
             $dirty |= ($composer.H(modifier) ? 32 : 16);
-        int i2 = $default & 4;
-        if (i2 != 0)
+        int styleDefaulted = $default & 4;
+        if (styleDefaulted != 0)
             $dirty |= 384;
         else if ((($changed & 896) == 0))
             $dirty |= ($composer.H(style) ? 256 : 128);
-        int i3 = $default & 8;
-        if (i3 != 0)
+        int onTextLayoutDefaulted = $default & 8;
+        if (onTextLayoutDefaulted != 0)
             $dirty |= 3072;
         else if ((($changed & 7168) == 0))
             $dirty |= ($composer.H(onTextLayout) ? 2048 : 1024);
-        int i4 = $default & 16;
-        if (i4 != 0)
+        int overflowDefaulted = $default & 16;
+        if (overflowDefaulted != 0)
             $dirty |= 24576;
         else if ((($changed & 57344) == 0))
             $dirty |= ($composer.k(overflow) ? 16384 : 8192);
-        int i5 = $default & 32;
-        if (i5 != 0)
+        int softWrapDefaulted = $default & 32;
+        if (softWrapDefaulted != 0)
             $dirty |= 196608;
         else if ((($changed & 458752) == 0))
             $dirty |= ($composer.c(softWrap) ? 131072 : 65536);
-        int i6 = $default & 64;
-        if (i6 != 0)
+        int maxLinesDefaulted = $default & 64;
+        if (maxLinesDefaulted != 0)
             $dirty |= 1572864;
         else if ((($changed & 3670016) == 0))
             $dirty |= ($composer.k(maxLines) ? 1048576 : 524288);
@@ -76,17 +76,17 @@ public final class a_2 {
         if ((($dirty & 2995931) == 599186 && $composer.y())) {
             $composer.e();
         }else {
-            if (i != 0)
+            if (modifierDefaulted != 0)
                 modifier = g0.g_2.h;
-            if (i2 != 0)
+            if (styleDefaulted != 0)
                 style = e0_2.d.a();
-            if (i3 != 0)
+            if (onTextLayoutDefaulted != 0)
                 onTextLayout = DefaultTextLayoutLambda.INSTANCE;
-            if (i4 != 0)
+            if (overflowDefaulted != 0)
                 overflow = r1.l_2.a.a();
-            if (i5 != 0)
+            if (softWrapDefaulted != 0)
                 softWrap = true;
-            if (i6 != 0)
+            if (maxLinesDefaulted != 0)
                 maxLines = Integer.MAX_VALUE;
             // Checked after defaulting, so the default Integer.MAX_VALUE passes and 0 or less
             // throws.
@@ -109,7 +109,7 @@ public final class a_2 {
                     return (selectionRegistrar != null) ? selectionRegistrar.d() : 0L;
                 }
             }
-            long selectableId = ((Number)d0.a_2.b(inputs, saver, null, new ValueSupplier(), $composer, 'H', 4)).longValue();
+            long selectableId = ((Number)d0.a_2.b(inputs, saver, null, new ValueSupplier(), $composer, 72, 4)).longValue();
             // The state is built only when the slot value equals v.j_2.a.a(); later
             // passes reuse it. Each g(...) here is closed by the next B().
             $composer.g(-492369756);
