@@ -84,7 +84,7 @@ public final class c_2 {
         }
         // Argument order fixes the mapping: c on start, b on completion, a on cancel, and d on
         // each drag step.
-        Object o = n.a_2.e(scope,
+        Object result = n.a_2.e(scope,
                 new StartLambda(),
                 new CompleteLambda(),
                 new CancelLambda(),
@@ -92,8 +92,8 @@ public final class c_2 {
                 continuation);
         // When n.a_2.e returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() value, it is passed back unchanged; otherwise the
         // result is Unit.INSTANCE.
-        if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED())
-            return o;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED())
+            return result;
         return Unit.INSTANCE;
     }
 }
