@@ -26,8 +26,8 @@ public enum ByteUnit {
     /**
      * Converts the given amount of this unit into kilobytes (truncating).
      */
-    public long toKilobytes(long d) {
+    public long toKilobytes(long amount) {
         // Example: 3 MEGABYTES gives 3 * 1048576 / 1024 = 3072; 1 BYTES truncates to 0.
-        return ((d * numBytes)/ KILOBYTES.numBytes);
+        return ((amount * numBytes)/ KILOBYTES.numBytes);
     }
 }
