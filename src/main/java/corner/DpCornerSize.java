@@ -28,7 +28,7 @@ final class DpCornerSize implements CornerSize {
         Intrinsics.checkNotNullParameter(density, "density");
         // Depends on density alone; shapeSize is unused, so the radius stays the same for every
         // shape.
-        return (density.y(size));
+        return density.y(size);
     }
 
     public boolean equals(Object o) {
