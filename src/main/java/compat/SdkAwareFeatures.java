@@ -1,5 +1,7 @@
 package compat;
 
+import android.os.Build;
+
 import java.lang.reflect.Field;
 
 import features.Features;
@@ -48,6 +50,6 @@ public class SdkAwareFeatures extends FeaturesBase {
 
     @Override
     public Features createFeature() {
-        return isSdkAtLeast(24) ? new Api24Features(): super.createFeature();
+        return isSdkAtLeast(Build.VERSION_CODES.N) ? new Api24Features(): super.createFeature();
     }
 }
