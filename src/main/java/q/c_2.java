@@ -14,7 +14,7 @@ import w0.f0_2;
 public final class c_2 {
 
     /**
-     * Adapts the four f_2 callbacks to n.a_2.e, unpacking each position to a long.
+     * Adapts the four f_2 callbacks to n.a_2.e, unpacking each offset to a long.
      */
     public static final Object a(f0_2 scope, final f_2 dragCallbacks, Continuation<? super Unit> continuation) {
         final class StartLambda extends Lambda implements Function1 {
@@ -28,8 +28,8 @@ public final class c_2 {
                 return Unit.INSTANCE;
             }
 
-            public final void a(long it) {
-                dragCallbacks.c(it);
+            public final void a(long position) {
+                dragCallbacks.c(position);
             }
         }
 
@@ -72,14 +72,14 @@ public final class c_2 {
 
             @Override
             public Object invoke(Object o, Object o1) {
-                // The change argument is ignored; only the position reaches d.
+                // The change argument is ignored; only the drag amount reaches d.
                 a((w0.x_2) o, ((k0.f_2) o1).s());
                 return Unit.INSTANCE;
             }
 
-            public final void a(w0.x_2 change, long it) {
+            public final void a(w0.x_2 change, long dragAmount) {
                 Intrinsics.checkNotNullParameter(change, "<anonymous parameter 0>");
-                dragCallbacks.d(it);
+                dragCallbacks.d(dragAmount);
             }
         }
         // Argument order fixes the mapping: c on start, b on completion, a on cancel, and d on

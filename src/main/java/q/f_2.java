@@ -1,7 +1,7 @@
 package q;
 
 /**
- * c and d receive a position as a long; a and b take nothing.
+ * c receives the start position and d each drag amount, as a long; a and b take nothing.
  */
 public interface f_2 {
     void a();
@@ -10,5 +10,5 @@ public interface f_2 {
 
     void c(long position);
 
-    void d(long position);
+    void d(long dragAmount);
 }

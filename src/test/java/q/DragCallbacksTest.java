@@ -34,8 +34,8 @@ public class DragCallbacksTest {
                 calls.add("start " + position);
             }
 
-            public void d(long position) {
-                calls.add("drag " + position);
+            public void d(long dragAmount) {
+                calls.add("drag " + dragAmount);
             }
         };
         f0_2 scope = new f0_2();
