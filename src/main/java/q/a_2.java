@@ -230,9 +230,9 @@ public final class a_2 {
                 return a((d0.g_2) o, ((Number) o1).longValue());
             }
 
-            public final Long a(d0.g_2 $this$Saver, long it) {
-                Intrinsics.checkNotNullParameter($this$Saver, "$this$Saver");
-                return r.h_2.b(selectionRegistrar, it) ? Long.valueOf(it) : null;
+            public final Long a(d0.g_2 saverScope, long selectableId) {
+                Intrinsics.checkNotNullParameter(saverScope, "$this$Saver");
+                return r.h_2.b(selectionRegistrar, selectableId) ? Long.valueOf(selectableId) : null;
             }
         }
 
@@ -276,8 +276,8 @@ public final class a_2 {
             return a(((Number) o).longValue());
         }
 
-        public final Long a(long it) {
-            return Long.valueOf(it);
+        public final Long a(long selectableId) {
+            return Long.valueOf(selectableId);
         }
     }
 }
