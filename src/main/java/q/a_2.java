@@ -115,9 +115,9 @@ public final class a_2 {
             $composer.g(-492369756);
             Object remembered = $composer.h();
             if (remembered == v.j_2.a.a()) {
-                g1.a_2 string = new g1.a_2(text, null, null, 6, null);
-                e_2 value = new e_2(string, style, maxLines, softWrap, overflow, density, fontFamilyResolver, null, 128, null);
-                i_2 state = new i_2(value, selectableId);
+                g1.a_2 annotatedText = new g1.a_2(text, null, null, 6, null);
+                e_2 textDelegate = new e_2(annotatedText, style, maxLines, softWrap, overflow, density, fontFamilyResolver, null, 128, null);
+                i_2 state = new i_2(textDelegate, selectableId);
                 d_2 created = new d_2(state);
                 $composer.w(created);
                 remembered = created;
@@ -128,8 +128,8 @@ public final class a_2 {
             // When $composer.p() is false, the stored value is replaced by b_2.a's result, which
             // is the same instance if nothing changed.
             if (!$composer.p()) {
-                e_2 value = b_2.a(textState.h(), text, style, density, fontFamilyResolver, softWrap, overflow, maxLines);
-                controller.n(value);
+                e_2 textDelegate = b_2.a(textState.h(), text, style, density, fontFamilyResolver, softWrap, overflow, maxLines);
+                controller.n(textDelegate);
             }
             textState.l(onTextLayout);
             controller.o(selectionRegistrar);
