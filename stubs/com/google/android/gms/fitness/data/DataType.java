@@ -1,5 +1,5 @@
 // Stand-in for Google Fit's DataType (play-services-fitness is not served on Maven Central): the
-// data types FitnessPermissions asks for, under the obfuscated names it reads, each with the
+// data types FitnessPermissions asks for, under the shrunk names it reads, each with the
 // Google Fit scopes of its kind of data. Which real type each letter is, the code does not show.
 package com.google.android.gms.fitness.data;
 
