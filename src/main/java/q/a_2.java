@@ -98,8 +98,8 @@ public final class a_2 {
             font.l_2.b_2 fontFamilyResolver = $composer.o(n0_2.d());
             Object[] inputs = {text, selectionRegistrar};
             d0.e_2<Long, Long> saver = b(selectionRegistrar);
-            final class ValueSupplier extends Lambda<Long> implements Function0<Long> {
-                ValueSupplier() {
+            final class SelectableIdSupplier extends Lambda<Long> implements Function0<Long> {
+                SelectableIdSupplier() {
                     super(0);
                 }
 
@@ -109,7 +109,7 @@ public final class a_2 {
                     return (selectionRegistrar != null) ? selectionRegistrar.d() : 0L;
                 }
             }
-            long selectableId = ((Number)d0.a_2.b(inputs, saver, null, new ValueSupplier(), $composer, 72, 4)).longValue();
+            long selectableId = ((Number)d0.a_2.b(inputs, saver, null, new SelectableIdSupplier(), $composer, 72, 4)).longValue();
             // The state is built only when the slot value equals v.j_2.a.a(); later
             // passes reuse it. Each g(...) here is closed by the next B().
             $composer.g(-492369756);
