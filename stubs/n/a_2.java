@@ -4,8 +4,6 @@
 // the changes run out it returns the suspended marker.
 package n;
 
-
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -14,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import k0.f_2;
-
 
 import w0.f0_2;
 

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-
 public class j_2 {
     /** Companion: a() marks a slot not yet written. */
     public static final a_3 a = new a_3();

@@ -21,8 +21,8 @@ final class t_2 implements Runnable {
     public final void run() {
         i_2 next;
         try {
-            // A RuntimeExecutionException wrapper is unwrapped so the caller sees the underlying Exception when there is
-            // one.
+            // A RuntimeExecutionException wrapper is unwrapped so the caller sees the underlying
+            // Exception when there is one.
             next = (i_2) u_2.f(p).a(o);
         } catch (RuntimeExecutionException exception) {
             // Unwrap the exception so that it's more convenient for catching.

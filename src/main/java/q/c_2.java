@@ -90,8 +90,8 @@ public final class c_2 {
                 new CancelLambda(),
                 new DragLambda(),
                 continuation);
-        // When n.a_2.e returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() value, it is passed back unchanged; otherwise the
-        // result is Unit.INSTANCE.
+        // When n.a_2.e returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() value, it is passed back
+        // unchanged; otherwise the result is Unit.INSTANCE.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED())
             return result;
         return Unit.INSTANCE;

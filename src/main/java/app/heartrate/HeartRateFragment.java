@@ -28,7 +28,6 @@ import heartrate.Sample;
 
 import java.util.ArrayList;
 
-
 public class HeartRateFragment extends Fragment {
 
     private HeartRateViewModel mViewModel;
